@@ -1,0 +1,71 @@
+package gr.fenvomex.taxiplon.fragment.ride.selectAddress.destination;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import gr.fenvomex.taxiplon.R;
+
+/**
+ * Wires the search address, talk to driver and saved addresses views to their handlers. unbind
+ * removes each listener and drops each reference.
+ */
+public class DestinationOptionsFragment_ViewBinding implements Unbinder {
+  private DestinationOptionsFragment target;
+
+  private View view2131296671;
+
+  private View view2131296672;
+
+  private View view2131296670;
+
+  public DestinationOptionsFragment_ViewBinding(final DestinationOptionsFragment target,
+      View source) {
+    this.target = target;
+
+    View view;
+    // findRequiredView throws when the id is absent, so the bound layout must contain all three
+    // option views.
+    view = Utils.findRequiredView(source, R.id.fragmentDestinationOptionsSearchAddress, "method 'onSearchAddressClick'");
+    view2131296671 = view;
+    // Debounced so a rapid double tap reports the option only once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onSearchAddressClick();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.fragmentDestinationOptionsTalkToDriver, "method 'onTalkToDriverClick'");
+    view2131296672 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onTalkToDriverClick();
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.fragmentDestinationOptionsSavedAddresses, "method 'onSavedAddressesClick'");
+    view2131296670 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onSavedAddressesClick();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    // Clearing target first makes a second unbind call throw.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target = null;
+
+    view2131296671.setOnClickListener(null);
+    view2131296671 = null;
+    view2131296672.setOnClickListener(null);
+    view2131296672 = null;
+    view2131296670.setOnClickListener(null);
+    view2131296670 = null;
+  }
+}
