@@ -1,0 +1,7 @@
+package gr.fenvomex.taxiplon.callback.base;
+
+/**
+ * Marks a screen that BaseActivity closes with the fade animation.
+ */
+public interface IFadeActivity {
+}

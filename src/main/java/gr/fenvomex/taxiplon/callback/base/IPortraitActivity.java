@@ -1,0 +1,7 @@
+package gr.fenvomex.taxiplon.callback.base;
+
+/**
+ * Marks a screen that BaseActivity locks to portrait.
+ */
+public interface IPortraitActivity {
+}

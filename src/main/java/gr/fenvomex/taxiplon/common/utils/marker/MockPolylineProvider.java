@@ -1,0 +1,8 @@
+package gr.fenvomex.taxiplon.common.utils.marker;
+
+/**
+ * Gives MarkerAnimationUtils the polylines to animate instead of the server's.
+ */
+public interface MockPolylineProvider {
+    String getNextPolyline();
+}

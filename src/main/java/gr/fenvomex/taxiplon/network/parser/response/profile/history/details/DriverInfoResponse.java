@@ -1,0 +1,9 @@
+package gr.fenvomex.taxiplon.network.parser.response.profile.history.details;
+
+public class DriverInfoResponse {
+    private Driver driver;
+
+    public Driver getDriver() {
+        return driver;
+    }
+}

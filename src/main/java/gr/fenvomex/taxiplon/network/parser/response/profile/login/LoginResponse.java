@@ -1,0 +1,9 @@
+package gr.fenvomex.taxiplon.network.parser.response.profile.login;
+
+public class LoginResponse {
+    private String token;
+
+    public String getToken() {
+        return token;
+    }
+}

@@ -1,0 +1,6 @@
+package gr.fenvomex.taxiplon.network.parser.response.ride.activeRide;
+
+public enum PaymentStatusEnum {
+    UNPAID,
+    PAID
+}

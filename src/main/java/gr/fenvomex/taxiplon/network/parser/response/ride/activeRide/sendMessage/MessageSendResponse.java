@@ -1,0 +1,7 @@
+package gr.fenvomex.taxiplon.network.parser.response.ride.activeRide.sendMessage;
+
+import gr.fenvomex.taxiplon.network.parser.base.response.CommonResponse;
+
+public class MessageSendResponse extends CommonResponse {
+
+}
