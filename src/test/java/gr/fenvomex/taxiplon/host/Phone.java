@@ -63,6 +63,15 @@ public class Phone {
     }
 
     private final Deque<Entry> stack = new ArrayDeque<>();
+    /** The phone of the running test; a new one first closes the last test's screens (static app state survives tests). */
+    private static Phone current;
+
+    /** Destroys every open screen, as when the app's task is removed. */
+    public void close() {
+        while (!stack.isEmpty()) {
+            destroy(stack.pop());
+        }
+    }
 
     /** Starts the app as the launcher does. */
     public static Phone launchApp() {
@@ -75,7 +84,11 @@ public class Phone {
     /** Opens the activity of the given intent on a new phone, as a notification or link would. */
     public static Phone open(Intent intent) {
         TestServer.ensureStarted();
+        if (current != null) {
+            current.close();
+        }
         Phone phone = new Phone();
+        current = phone;
         phone.launch(intent, -1);
         phone.settle();
         return phone;

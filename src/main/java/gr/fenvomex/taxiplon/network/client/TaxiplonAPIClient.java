@@ -51,10 +51,10 @@ public class TaxiplonAPIClient {
     private static TaxiplonApi api;
 
     public static synchronized void createApi(Context context) {
+        TaxiplonAPIClient.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         if (api != null) {
             return;
         }
-        TaxiplonAPIClient.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
                 .addInterceptor(chain -> {
                     Request request = chain.request();
