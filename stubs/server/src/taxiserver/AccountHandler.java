@@ -4,9 +4,10 @@ import com.google.gson.JsonObject;
 
 /**
  * Part of the taxi backend's stand-in (see TaxiServer). Accounts: sign-in with the phone and the
- * password or an SMS code, SMS codes, registration and phone confirmation. Failed results: 1
- * missing data, 20 user not found, 21 wrong password or code, 22 too many SMS codes, 23 phone
- * already registered.
+ * password or an SMS code, SMS codes, registration and phone confirmation, and sign-in with a
+ * Facebook account linked at registration. Failed results: 1 missing data, 20 user not found, 21
+ * wrong password or code (Facebook: no account linked), 22 too many SMS codes, 23 phone already
+ * registered, 24 phone not confirmed.
  */
 public class AccountHandler extends Api {
 
@@ -16,6 +17,9 @@ public class AccountHandler extends Api {
         post("/api/account/otp/send", this::sendOtp);
         post("/api/account/register", this::register);
         post("/api/account/otp/validate", this::validateOtp);
+        post("/api/account/facebook/login", this::facebookLogin);
+        post("/api/account/facebook/otp/send", this::facebookSendOtp);
+        post("/api/account/facebook/otp/validate", this::facebookValidateOtp);
     }
 
     private Object login(Request request) {
@@ -51,7 +55,7 @@ public class AccountHandler extends Api {
         }
         State.User user = state.userByPhone(countryCode + mobilePhone);
         if (user != null && user.verified) {
-            return fail(23, "PHONE_EXISTS");
+            return fail(23, "This phone number is already registered.");
         }
         if (user == null) {
             user = state.addUser(null, null, null, countryCode, mobilePhone, null);
@@ -62,6 +66,9 @@ public class AccountHandler extends Api {
         user.email = request.string("email");
         user.countryCode = countryCode;
         user.mobilePhone = mobilePhone;
+        if (State.notEmpty(request.string("externalFacebookId"))) {
+            user.facebookId = request.string("externalFacebookId");
+        }
         return state.sendSmsCode(user.phone()) ? ok() : fail(22, "SMS_EXCEEDED");
     }
 
@@ -74,6 +81,35 @@ public class AccountHandler extends Api {
             return fail(21, "INVALID_CREDENTIALS");
         }
         return signedIn(user, request);
+    }
+
+    private Object facebookLogin(Request request) {
+        State.User user = state.userByFacebookId(request.string("externalFacebookId"));
+        if (user == null) {
+            return fail(21, "INVALID_CREDENTIALS");
+        }
+        return user.verified ? signedIn(user, request) : fail(24, "PHONE_NOT_VALIDATED");
+    }
+
+    /** The code goes to the phone the Facebook account registered with. */
+    private Object facebookSendOtp(Request request) {
+        State.User user = state.userByFacebookId(request.string("externalFacebookId"));
+        if (user == null) {
+            return fail(20, "USER_NOT_FOUND");
+        }
+        return state.sendSmsCode(user.phone()) ? ok() : fail(22, "SMS_EXCEEDED");
+    }
+
+    private Object facebookValidateOtp(Request request) {
+        State.User user = state.userByFacebookId(request.string("externalFacebookId"));
+        if (user == null) {
+            return fail(20, "USER_NOT_FOUND");
+        }
+        if (!state.checkSmsCode(user.phone(), request.string("code"))) {
+            return fail(21, "INVALID_CREDENTIALS");
+        }
+        user.verified = true;
+        return ok();
     }
 
     /** A confirmed phone signs the user in, unless blocked; the device's push token is kept. */

@@ -142,6 +142,7 @@ public class RideHandler extends Api {
         reply.addProperty("driverId", call.driver != null ? call.driver.id : null);
         reply.addProperty("callId", call.id);
         reply.addProperty("cost", cost);
+        reply.addProperty("rideDuration", cost != null ? call.rideDuration() : null);
         return reply;
     }
 
@@ -193,7 +194,10 @@ public class RideHandler extends Api {
         return reply;
     }
 
-    /** The driver's status and position, and his route ahead (to the pickup, then to the destination). */
+    /**
+     * The driver's status and position, and while he drives the way he came since the app's last
+     * poll (5 s): the app animates its taxi along it to his position.
+     */
     private Object driverInCallInfo(Request request) {
         State.Call call = state.call(request.user(), request.string("callId"));
         if (call.driver == null || !call.driver.id.equals(request.string("driverId"))) {
@@ -203,10 +207,9 @@ public class RideHandler extends Api {
         String driverStatus = State.Call.CANCELLED.equals(call.status) ? "NONE" : call.driverStatus(now);
         double[] position = call.driverPosition(now);
         String polyline = null;
-        if ("ON_ROUTE".equals(driverStatus)) {
-            polyline = Geo.route(position[0], position[1], call.pickupLat, call.pickupLng);
-        } else if ("PICKED_UP".equals(driverStatus) && call.hasDestination()) {
-            polyline = Geo.route(position[0], position[1], call.destLat, call.destLng);
+        if ("ON_ROUTE".equals(driverStatus) || "PICKED_UP".equals(driverStatus)) {
+            double[] before = call.driverPosition(Math.max(now - 5_000, call.assignedAt));
+            polyline = Geo.route(before[0], before[1], position[0], position[1]);
         }
         JsonObject reply = ok();
         reply.addProperty("driverStatus", driverStatus);

@@ -23,7 +23,8 @@ import java.util.UUID;
  * drivers, calls, coupons, saved addresses and push messages, with the seed data below. Calls
  * advance with the clock (tick): a hail is dispatched to the closest free driver a few seconds
  * after it is registered (a reservation shortly before its time), and the driver then drives to the
- * pickup, waits, drives to the destination and drops off.
+ * pickup, waits, drives to the destination and drops off; the ride then waits for its payment (in
+ * the app, or in cash to the driver a minute later).
  */
 public class State {
     // Force-update data.
@@ -52,6 +53,8 @@ public class State {
     static final double DRIVING_KM_PER_SECOND = 0.1;
     static final long MIN_LEG_MS = 10_000;
     static final long PICKUP_WAIT_MS = 15_000;
+    // A ride ends pending payment; one not paid in the app is paid to the driver in cash after this.
+    static final long UNPAID_SETTLED_AFTER_MS = 60_000;
     static final int SMS_CODES_PER_HOUR = 3;
     static final long SMS_CODE_VALID_MS = 10 * 60_000;
 
@@ -67,9 +70,12 @@ public class State {
     final List<Driver> drivers = new ArrayList<>();
     final Map<String, Call> calls = new LinkedHashMap<>();
     final Map<String, Coupon> coupons = new HashMap<>();
+    /** The lowest Android app version the start-up check accepts (tests may raise it). */
+    public String minVersionAndroid = MIN_VERSION_ANDROID;
     private final Random random = new Random();
     private long clockOffset;
     private int nextId = 5000;
+    private int userCount;
 
     public State() {
         seed();
@@ -108,6 +114,7 @@ public class State {
         String password;
         String imageUrl;
         String pushId;
+        String facebookId;
         boolean verified;
         long punishedUntil;
         final List<Long> cancellations = new ArrayList<>();
@@ -176,6 +183,21 @@ public class State {
         return null;
     }
 
+    /** The push token the user's device last sent (tests read it). */
+    public String pushIdOf(String phone) {
+        User user = userByPhone(phone);
+        return user == null ? null : user.pushId;
+    }
+
+    User userByFacebookId(String facebookId) {
+        for (User user : users.values()) {
+            if (facebookId != null && facebookId.equals(user.facebookId)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
     User userByToken(String token) {
         String id = tokens.get(token);
         return id == null ? null : users.get(id);
@@ -200,6 +222,12 @@ public class State {
         sms.validUntil = now + SMS_CODE_VALID_MS;
         log("SMS to +" + phone + ": your code is " + sms.code);
         return true;
+    }
+
+    /** The last SMS code sent to the phone (digits, country code first) and not used yet, or null. */
+    public synchronized String smsCode(String phone) {
+        SmsCode sms = smsCodes.get(phone);
+        return sms == null ? null : sms.code;
     }
 
     /** True once for a valid code; the code is used up. */
@@ -268,6 +296,11 @@ public class State {
             json.addProperty("powerSupply", powerSupply);
             return json;
         }
+    }
+
+    /** The messages users sent the driver (tests read them). */
+    public synchronized List<String> messagesToDriver(String id) {
+        return new ArrayList<>(driver(id).inbox);
     }
 
     Driver driver(String id) {
@@ -396,6 +429,11 @@ public class State {
             return Math.max(0, Math.round((fare - discount) * 100) / 100.0);
         }
 
+        /** The trip's minutes (at 30 km/h), at least 1. */
+        String rideDuration() {
+            return String.valueOf(Math.max(1, Math.round(tripKm() / 30 * 60)));
+        }
+
         boolean droppedOff(long now) {
             return COMPLETED_OK.equals(status) && driver != null && now >= dropOffAt();
         }
@@ -421,7 +459,7 @@ public class State {
             json.addProperty("reservationTimeStamp", callTime / 1000);
             boolean droppedOff = droppedOff(now);
             json.addProperty("cost", droppedOff ? fare() : 0);
-            json.addProperty("rideDuration", droppedOff ? String.valueOf(Math.max(1, Math.round(tripKm() / 30 * 60))) : null);
+            json.addProperty("rideDuration", droppedOff ? rideDuration() : null);
             json.addProperty("ratingRide", rating);
             json.addProperty("callStatus", status);
             json.addProperty("paymentStatus", paid ? "PAID" : "UNPAID");
@@ -452,6 +490,10 @@ public class State {
     void tick() {
         long now = now();
         for (Call call : calls.values()) {
+            if (!call.paid && call.droppedOff(now - UNPAID_SETTLED_AFTER_MS)) {
+                call.paymentMethod = Call.CASH;
+                call.paid = true;
+            }
             if (call.finished) {
                 continue;
             }
@@ -482,9 +524,6 @@ public class State {
                     double[] end = call.driverPosition(now);
                     call.driver.lat = end[0];
                     call.driver.lng = end[1];
-                    if (call.paymentMethod == Call.CASH) {
-                        call.paid = true;
-                    }
                     release(call);
                 }
             }
@@ -569,7 +608,8 @@ public class State {
     // ---------------------------------------------------------------- seed data
 
     User addUser(String firstName, String surname, String email, String countryCode, String mobilePhone, String password) {
-        User user = new User(String.valueOf(users.size() + 1));
+        // Mended: the id was the number of users, so after a deleted account a new user took a living user's id.
+        User user = new User(String.valueOf(++userCount));
         user.firstName = firstName;
         user.surname = surname;
         user.email = email;

@@ -23,11 +23,14 @@ public class TaxiServer {
         UserHandler userHandler = new UserHandler(state);
         server.createContext("/api/forceUpdate", userHandler);
         server.createContext("/api/user", userHandler);
+        server.createContext("/api/user/photo", new PhotoHandler(state));
         server.createContext("/api/addresses", new AddressHandler(state));
         server.createContext("/api/ride", new RideHandler(state));
         server.createContext("/api/driver", new DriverHandler(state));
         server.createContext("/api/payment", new BillingHandler(state));
+        server.createContext("/api/payment/page", new PaymentPageHandler(state));
         server.createContext("/api/geocoding", new GeocodingHandler(state));
+        server.createContext("/pages", new PagesHandler());
     }
 
     public static synchronized State start(int port) throws IOException {

@@ -20,6 +20,7 @@ public class UserHandler extends Api {
         post("/api/user/pushId", this::setPushId);
         get("/api/user/pushMessages", this::pushMessages);
         post("/api/user/pushMessages/delete", this::deletePushMessage);
+        post("/api/user/pushMessages/read", this::readPushMessage);
     }
 
     private Object forceUpdate(Request request) {
@@ -27,7 +28,7 @@ public class UserHandler extends Api {
         State.User user = request.userOrNull();
         JsonObject response = new JsonObject();
         response.add("restrictions", state.encodedRestrictions());
-        response.addProperty("minVersion_Android", State.MIN_VERSION_ANDROID);
+        response.addProperty("minVersion_Android", state.minVersionAndroid);
         response.addProperty("minVersion_Huawei", State.MIN_VERSION_HUAWEI);
         response.add("welcome_Messages", GSON.toJsonTree(State.WELCOME_MESSAGES));
         response.addProperty("userBlocked", user != null && user.isBlocked(now));
@@ -92,5 +93,19 @@ public class UserHandler extends Api {
         State.User user = request.user();
         String id = request.string("id");
         return user.messages.removeIf(message -> message.id.equals(id)) ? ok() : fail(1, "No message " + id);
+    }
+
+    /** Stamps the message read (seconds); one read before keeps its first time. */
+    private Object readPushMessage(Request request) {
+        String id = request.string("id");
+        for (State.PushMessage message : request.user().messages) {
+            if (message.id.equals(id)) {
+                if (message.dateRead == null) {
+                    message.dateRead = state.now() / 1000;
+                }
+                return ok();
+            }
+        }
+        return fail(1, "No message " + id);
     }
 }

@@ -28,7 +28,7 @@ public class SwipeLayout extends FrameLayout {
         setSurfaceOffset(-getBottomWidth());
     }
 
-    private void close() {
+    public void close() {
         setSurfaceOffset(0);
     }
 

@@ -138,7 +138,9 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
     // #######################
     // # METHODS
     // #######################
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    // Mended: MAIN ran this inside the error consumer that posts the event, so the screen's own
+    // error dialog then replaced the blocked dialog; MAIN_ORDERED runs it after that.
+    @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     public void onMessageEvent(BlockedUserEvent event) {
         // The event is dropped, not queued, while the screen is paused or finishing. The login
         // screen logs it but never shows the dialog.
@@ -624,8 +626,9 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
             // Need to redirect to splash activity again
             startActivityAsSlide(new Intent(this, SplashActivity.class), null);
 
-            // Only this screen is finished here; other activities in the task stay.
-            finish();
+            // Mended: finish() left the signed-in screens below in the task (back from Welcome
+            // reached them); finishAffinity clears them as clearUserTokens does.
+            finishAffinity();
         }
     }
 }

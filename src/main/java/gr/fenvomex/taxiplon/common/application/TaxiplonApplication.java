@@ -2,6 +2,7 @@ package gr.fenvomex.taxiplon.common.application;
 
 import android.content.Context;
 
+import com.google.firebase.FirebaseApp;
 import com.here.sdk.core.engine.SDKNativeEngine;
 import com.here.sdk.core.engine.SDKOptions;
 import com.here.sdk.core.errors.InstantiationErrorException;
@@ -38,6 +39,8 @@ public class TaxiplonApplication extends CoreServicesApplication {
         if (Timber.treeCount() == 0) {
             Timber.plant(new Timber.DebugTree());
         }
+        // Crashlytics and messaging need the default Firebase app (settings in strings_start.xml).
+        FirebaseApp.initializeApp(this);
         initHereSdk();
     }
 

@@ -49,6 +49,18 @@ public class FacebookLoginModel implements Parcelable {
         return externalFacebookId;
     }
 
+    public String getFirstName() {
+        return firstName;
+    }
+
+    public String getLastName() {
+        return lastName;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -5,11 +5,17 @@ import android.core.networking.common.preferences.NetworkingPreferences;
 
 import gr.fenvomex.taxiplon.R;
 import gr.fenvomex.taxiplon.network.parser.base.response.CommonResponse;
+import gr.fenvomex.taxiplon.network.parser.request.profile.login.FacebookLoginRequest;
 import gr.fenvomex.taxiplon.network.parser.request.profile.login.LoginRequest;
+import gr.fenvomex.taxiplon.network.parser.request.profile.login.SendFacebookOTPRequest;
 import gr.fenvomex.taxiplon.network.parser.request.profile.login.SendOTPRequest;
 import gr.fenvomex.taxiplon.network.parser.request.profile.login.SetPushIdRequest;
+import gr.fenvomex.taxiplon.network.parser.request.profile.login.ValidateFacebookIdRequest;
 import gr.fenvomex.taxiplon.network.parser.request.profile.login.ValidateOTPRequest;
 import gr.fenvomex.taxiplon.network.parser.request.profile.registration.RegistrationRequest;
+import gr.fenvomex.taxiplon.network.parser.request.profile.notifications.PushNotificationRequest;
+import gr.fenvomex.taxiplon.network.parser.request.profile.update.UpdateUserRequest;
+import gr.fenvomex.taxiplon.network.parser.request.profile.update.UploadPhotoRequest;
 import gr.fenvomex.taxiplon.network.parser.request.geointelligence.geocoding.GeocodingRequest;
 import gr.fenvomex.taxiplon.network.parser.request.geointelligence.geocoding.ReverseGeocodingRequest;
 import gr.fenvomex.taxiplon.network.parser.request.ride.activeRide.DriverInCallInfoRequest;
@@ -17,22 +23,32 @@ import gr.fenvomex.taxiplon.network.parser.request.ride.activeRide.message.Messa
 import gr.fenvomex.taxiplon.network.parser.request.ride.activeRide.rate.RateDriverRequest;
 import gr.fenvomex.taxiplon.network.parser.request.ride.cancel.CancelRideRequest;
 import gr.fenvomex.taxiplon.network.parser.request.ride.chooseDriver.CallRequest;
+import gr.fenvomex.taxiplon.network.parser.request.ride.chooseDriver.ChooseDriverFinishRequest;
 import gr.fenvomex.taxiplon.network.parser.request.ride.cost.CostRequest;
+import gr.fenvomex.taxiplon.network.parser.request.ride.payment.PayRideRequest;
 import gr.fenvomex.taxiplon.network.parser.request.ride.reservation.RideReservationRequest;
+import gr.fenvomex.taxiplon.network.parser.request.ride.reservation.RideReservationUpdateRequest;
 import gr.fenvomex.taxiplon.network.parser.response.forceUpdate.ForceUpdateParser;
 import gr.fenvomex.taxiplon.network.parser.response.geointelligence.geocoding.GeocodingResponse;
 import gr.fenvomex.taxiplon.network.parser.response.profile.details.UserInfoParser;
+import gr.fenvomex.taxiplon.network.parser.response.profile.history.RideHistoryAndReservationParser;
 import gr.fenvomex.taxiplon.network.parser.response.profile.history.details.DriverInfoParser;
 import gr.fenvomex.taxiplon.network.parser.response.profile.login.LoginParser;
 import gr.fenvomex.taxiplon.network.parser.response.profile.notifications.PushNotificationParser;
+import gr.fenvomex.taxiplon.network.parser.response.profile.search.pois.Poi;
+import gr.fenvomex.taxiplon.network.parser.response.profile.search.pois.PoisParser;
 import gr.fenvomex.taxiplon.network.parser.response.ride.activeRide.isActive.LastCallParser;
 import gr.fenvomex.taxiplon.network.parser.response.ride.activeRide.sendMessage.MessageSendResponse;
 import gr.fenvomex.taxiplon.network.parser.response.ride.activeRide.status.DriverInCallInfoParser;
+import gr.fenvomex.taxiplon.network.parser.response.ride.call.RegisterResponse;
 import gr.fenvomex.taxiplon.network.parser.response.ride.cancel.CancelRideParser;
+import gr.fenvomex.taxiplon.network.parser.response.ride.chooseDriver.ChooseDriverResponseWrapper;
 import gr.fenvomex.taxiplon.network.parser.response.ride.cost.CostOuterResponse;
 import gr.fenvomex.taxiplon.network.parser.response.ride.coupon.CheckCouponParser;
 import gr.fenvomex.taxiplon.network.parser.response.ride.overview.ReservationRegisterResponse;
 import gr.fenvomex.taxiplon.network.parser.response.ride.overview.findClosest.CallInfoParser;
+import gr.fenvomex.taxiplon.network.parser.response.ride.paymentMethod.CreditCardsParser;
+import gr.fenvomex.taxiplon.network.parser.response.ride.reservations.RideReservationCancel;
 
 import io.reactivex.Observable;
 import okhttp3.OkHttpClient;
@@ -98,6 +114,18 @@ public class TaxiplonAPIClient {
         return storeToken(api.validateOTP(new ValidateOTPRequest(phone, code, deviceToken)));
     }
 
+    public static Observable<LoginParser> facebookLogin(String provider, String externalFacebookId, String deviceToken) {
+        return storeToken(api.facebookLogin(new FacebookLoginRequest(provider, externalFacebookId, deviceToken)));
+    }
+
+    public static Observable<CommonResponse> sendFacebookOTP(String provider, String externalFacebookId, String mobilePhone) {
+        return api.sendFacebookOTP(new SendFacebookOTPRequest(provider, externalFacebookId, mobilePhone));
+    }
+
+    public static Observable<CommonResponse> validateFacebookId(String provider, String externalFacebookId, String code) {
+        return api.validateFacebookId(new ValidateFacebookIdRequest(provider, externalFacebookId, code));
+    }
+
     public static Observable<ForceUpdateParser> checkForceUpdate() {
         return api.checkForceUpdate();
     }
@@ -112,6 +140,30 @@ public class TaxiplonAPIClient {
 
     public static Observable<PushNotificationParser> getPushMessages() {
         return api.getPushMessages();
+    }
+
+    public static Observable<CommonResponse> readPushMessage(String id) {
+        return api.readPushMessage(new PushNotificationRequest(id));
+    }
+
+    public static Observable<CommonResponse> deletePushMessage(String id) {
+        return api.deletePushMessage(new PushNotificationRequest(id));
+    }
+
+    public static Observable<UserInfoParser> updateUser(UpdateUserRequest request) {
+        return api.updateUser(request);
+    }
+
+    public static Observable<CommonResponse> uploadPhoto(String base64Photo) {
+        return api.uploadPhoto(new UploadPhotoRequest(base64Photo));
+    }
+
+    public static Observable<CommonResponse> deleteAccount() {
+        return api.deleteAccount();
+    }
+
+    public static Observable<CreditCardsParser> getCreditCards() {
+        return api.getCreditCards();
     }
 
     public static Observable<CostOuterResponse> getCost(CostRequest request) {
@@ -132,6 +184,14 @@ public class TaxiplonAPIClient {
 
     public static Observable<CancelRideParser> cancelRide(CancelRideRequest request) {
         return api.cancelRide(request);
+    }
+
+    public static Observable<ChooseDriverResponseWrapper> getChooseDriverOffers(CallRequest request) {
+        return api.getChooseDriverOffers(request);
+    }
+
+    public static Observable<CommonResponse> chooseDriverFinish(ChooseDriverFinishRequest request) {
+        return api.chooseDriverFinish(request);
     }
 
     public static Observable<GeocodingResponse> searchAddress(GeocodingRequest request) {
@@ -164,5 +224,45 @@ public class TaxiplonAPIClient {
 
     public static Observable<CommonResponse> dialDriver(String driverId) {
         return api.dialDriver(driverId);
+    }
+
+    public static Observable<CommonResponse> payCash(CallRequest request) {
+        return api.payCash(request);
+    }
+
+    public static Observable<CommonResponse> payRideWithCard(PayRideRequest request) {
+        return api.payRideWithCard(request);
+    }
+
+    public static Observable<PoisParser> getPois(int categoryId) {
+        return api.getPois(categoryId);
+    }
+
+    public static Observable<CommonResponse> addAddress(Poi poi) {
+        return api.addAddress(poi);
+    }
+
+    public static Observable<CommonResponse> updateAddress(Poi poi) {
+        return api.updateAddress(poi);
+    }
+
+    public static Observable<CommonResponse> deleteAddress(String id) {
+        return api.deleteAddress(id);
+    }
+
+    public static Observable<RideHistoryAndReservationParser> getRideHistory() {
+        return api.getRideHistory();
+    }
+
+    public static Observable<RideHistoryAndReservationParser> getRideReservations() {
+        return api.getRideReservations();
+    }
+
+    public static Observable<RideReservationCancel> cancelReservation(CancelRideRequest request) {
+        return api.cancelReservation(request);
+    }
+
+    public static Observable<RegisterResponse> updateReservation(RideReservationUpdateRequest request) {
+        return api.updateReservation(request);
     }
 }

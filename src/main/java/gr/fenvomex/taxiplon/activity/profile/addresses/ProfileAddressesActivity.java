@@ -2,6 +2,7 @@ package gr.fenvomex.taxiplon.activity.profile.addresses;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.text.InputType;
 import android.view.View;
 
@@ -27,6 +28,7 @@ import gr.fenvomex.taxiplon.common.utils.validators.empty.EmptyTextValidator;
 import gr.fenvomex.taxiplon.fragment.profile.favorites.ProfileFavoriteAddressesFragment;
 import gr.fenvomex.taxiplon.fragment.profile.primary.ProfilePrimaryAddressesFragment;
 import gr.fenvomex.taxiplon.fragment.profile.recently.ProfileRecentlyAddressesFragment;
+import gr.fenvomex.taxiplon.model.activity.home.AddressModel;
 import gr.fenvomex.taxiplon.model.activity.home.Ride;
 import gr.fenvomex.taxiplon.model.activity.profile.addresses.ProfileAddressesEnum;
 import gr.fenvomex.taxiplon.model.data.location.LatLng;
@@ -245,6 +247,8 @@ public class ProfileAddressesActivity extends BaseActivity<ProfileAddressesPrese
     public void onAddNewAddressClicked() {
         Intent intent = new Intent(this, ProfileCreateAddressActivity.class);
         intent.putExtra(getString(R.string.bundle_addresses), profileAddressesEnum);
+        // Mended: the search screen reads this at once (it crashed without it); no address is known here.
+        intent.putExtra(getString(R.string.bundle_address_model), new AddressModel());
         startActivityForResultAsSlide(intent, SELECT_ADDRESS_TO_ADD_REQUEST, null);
     }
 
@@ -394,7 +398,10 @@ public class ProfileAddressesActivity extends BaseActivity<ProfileAddressesPrese
             return;
         Bundle bundle = data.getExtras();
         if (bundle != null) {
-            poi = bundle.getParcelable(getString(R.string.bundle_poi));
+            // Mended: the search screen returns the address under bundle_ride_result_mode (it was
+            // read under bundle_poi); a ride picked there instead is no new address.
+            final Parcelable result = bundle.getParcelable(getString(R.string.bundle_ride_result_mode));
+            poi = result instanceof Poi ? (Poi) result : null;
         }
     }
 }

@@ -121,6 +121,7 @@ public class ProfileActivity extends BaseActivity<ProfileUpdatePresenter> implem
     View aviLoadingIndicatorView;
 
     private Uri photoURI;
+    private File photoFile;
     private String[] languagesArray;
 
     private int[] reminderTimeArray;
@@ -329,7 +330,8 @@ public class ProfileActivity extends BaseActivity<ProfileUpdatePresenter> implem
      */
     private void onSelectedImageFromCamera(Intent data) {
         File imageFile;
-        imageFile = createImageFile(PROFILE_IMAGE_FILENAME);
+        // Mended: the orientation was read from a new, empty file instead of the photo taken.
+        imageFile = photoFile;
         if (imageFile == null) {
             showGenericError();
         } else {
@@ -451,6 +453,7 @@ public class ProfileActivity extends BaseActivity<ProfileUpdatePresenter> implem
                                     // because the camera result may come back without data.
                                     photoURI = FileProvider.getUriForFile(ProfileActivity.this,
                                             getApplicationContext().getPackageName() + ".my.package.name.provider", imageFile);
+                                    photoFile = imageFile;
                                     cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
                                     startActivityForResult(cameraIntent, 2);
                                 }

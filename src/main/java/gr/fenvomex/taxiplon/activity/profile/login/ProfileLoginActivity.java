@@ -81,6 +81,8 @@ public class ProfileLoginActivity
 
     @OnClick(R.id.submitButton)
     void onLoginClick() {
+        // Mended: the field validators were set but never run on sign-in.
+        if (!mobilePhoneEditText.validate() | !passwordEditText.validate()) return;
         final String phone = mobilePhoneEditText.getTextWithPrefix("+");
         final String password = passwordEditText.getText();
         getPresenter().login(

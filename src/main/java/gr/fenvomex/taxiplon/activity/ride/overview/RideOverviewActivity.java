@@ -72,8 +72,11 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Timer;
 import java.util.concurrent.TimeUnit;
 
@@ -605,9 +608,10 @@ public class RideOverviewActivity extends BaseActivity<RideOverviewPresenter> im
         // Date milliseconds are cut to whole seconds, e.g. 1500000000123 ms becomes 1500000000 s.
         selectedDateTimeStampInSeconds = selectedDate.getTime() / 1000;
         // A new date reprices the ride with the route distance from the last directions result and
-        // the chosen timestamp.
+        // the chosen timestamp. Mended: it priced from the pickup to the pickup; Home prices it to
+        // the destination.
         getPresenter().getCost(currentRide.getPickupLatLng(),
-                currentRide.getPickupLatLng(),
+                currentRide.getDestinationLatLng(),
                 rideRouteDistance,
                 currentRide.isReservation(),
                 selectedDateTimeStampInSeconds);
@@ -808,8 +812,8 @@ public class RideOverviewActivity extends BaseActivity<RideOverviewPresenter> im
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 14 comes back from the add-card screen started below, and 15 from the driver-choice
-        // screen.
+        // 14 comes back from the add-card screen started below, 15 from the driver-choice screen
+        // and 25 from the date screen.
         switch (requestCode) {
             case 13:
             case 14:
@@ -822,12 +826,25 @@ public class RideOverviewActivity extends BaseActivity<RideOverviewPresenter> im
                 paymentMethodsTextView.setText(getString(R.string.payment_method_card_option));
                 showCardConfirmationDialog();
                 break;
+            case 25:
+                // Mended: the date picked on AppointmentActivity was never read, so a reservation
+                // from here never got its date; it now goes through datePickerUtil as Home's does.
+                if (resultCode == RESULT_OK && data != null) {
+                    try {
+                        datePickerUtil.selectDate(new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
+                                .parse(data.getStringExtra("selectedDateTime")));
+                    } catch (ParseException e) {
+                        Timber.e(e);
+                    }
+                }
+                break;
             case 15:
                 boolean cancel = true;
                 if (data != null) {
-                    // Reads the flag under the RIDE_OVERVIEW_MODEL_ARG key; with no data or no
-                    // such extra, cancel stays true.
-                    cancel = data.getBooleanExtra(RideOverviewActivity.RIDE_OVERVIEW_MODEL_ARG, cancel);
+                    // Mended: read under RIDE_OVERVIEW_MODEL_ARG, while RideChooseDriverActivity
+                    // writes "RIDE_OVERVIEW_CANCEL_TAG", so it always counted as cancelled. With no
+                    // data or no such extra, cancel stays true.
+                    cancel = data.getBooleanExtra("RIDE_OVERVIEW_CANCEL_TAG", cancel);
                 }
                 closeActivity(cancel);
                 break;

@@ -94,7 +94,9 @@ public class RideReservationActivity
         // after the other.
         if(RestrictReservationsUtil.isRestrictReservations())
         {
-            showRestrictReservationsDialog(getString(R.string.restrict_reservations_generic_message));
+            // Mended: showRestrictReservationsDialog's OK started a new reservation, so reading the
+            // info closed this list; the info dialog now only informs.
+            showGenericDialog(getString(R.string.global_error_title), getString(R.string.restrict_reservations_generic_message), getString(R.string.global_ok));
         }
     }
     @Override

@@ -798,6 +798,8 @@ public class ProfileCreateAddressActivity extends BaseMapActivityImpl<ProfileCre
     protected void onMapReady() {
         super.onMapReady();
         mapView.setOnTouchListener(motionEvent);
+        // Mended: the pan listener was never registered on the map.
+        mapView.getGestures().setPanListener(panListener);
     }
 
 

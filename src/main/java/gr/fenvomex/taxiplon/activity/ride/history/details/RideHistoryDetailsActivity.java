@@ -14,10 +14,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.here.sdk.mapview.MapView;
 import com.here.sdk.routing.Route;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
 
@@ -109,6 +111,7 @@ public class RideHistoryDetailsActivity extends BaseActivity<RideHistoryDetailsP
             new SlidingUpPanelLayoutDelegate(R.id.dragViewFragmentContainer,
                                              new String[]{RIDE_RECALL_FRAGMENT_TAG});
     private RideOverviewUtil rideOverviewUtil;
+    private MapView mapView;
 
     private Ride ride;
     private RideHistoryAndReservation currentRideHistoryAndReservationItem;
@@ -223,6 +226,17 @@ public class RideHistoryDetailsActivity extends BaseActivity<RideHistoryDetailsP
         super.onResume();
         // Logged on every resume, including returning from another screen.
         getApplicationModuleProvider().getAnalyticsProvider().logScreenName(this, "HISTORY DETAILS", null);
+        if (mapView != null) {
+            mapView.onResume();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (mapView != null) {
+            mapView.onPause();
+        }
     }
 
     @Override
@@ -333,6 +347,12 @@ public class RideHistoryDetailsActivity extends BaseActivity<RideHistoryDetailsP
         }
 
         slidingUpPanelLayoutDelegate.init(slidingUpPanelLayout);
+        // Joined here: displayHereMapRoute drew nothing, no util was ever given a map.
+        mapView = findViewById(R.id.rideHistoryDetailsMapView);
+        mapView.onCreate(null);
+        rideOverviewUtil = new RideOverviewUtil(mapView, ride, null, null, null, this,
+                0, 0, 0, 0, ContextCompat.getColor(this, R.color.colorAccent));
+        rideOverviewUtil.setUpHereMap(this);
         getPresenter().getDriverInfo(currentRideHistoryAndReservationItem.getDriverId());
         getPresenter().getDirections(ride.getPickupLatLng(), ride.getRealDestinationLatLng());
         rideDateAndTimeTextView.setText(

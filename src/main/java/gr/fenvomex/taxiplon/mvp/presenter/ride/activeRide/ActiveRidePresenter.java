@@ -386,10 +386,10 @@ public class ActiveRidePresenter extends BaseRidePresenter<ActiveRideView> {
     }
 
     /**
-     * Skipped when the view is detached. The disposable is disposed but not cleared.
+     * The disposable is disposed but not cleared. Mended: this also runs once the view is detached
+     * (it was skipped then, so the poll from onDestroy outlived the activity).
      */
     public void cancelRecurringApiCallsForDriverInCallInfo() {
-        if(!isViewAttached()) return;
         if (recurringApiCallsForDriverInCallInfo != null) {
             recurringApiCallsForDriverInCallInfo.dispose();
         }

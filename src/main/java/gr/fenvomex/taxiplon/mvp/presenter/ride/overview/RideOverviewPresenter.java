@@ -591,7 +591,8 @@ public class RideOverviewPresenter extends BasePresenter<RideOverviewView> {
     }
 
     private double getRouteDistanceInKillometers(Route currentRoute) {
-        return currentRoute.getLengthInMeters() / 1000;
+        // Mended: divided by the int 1000, which dropped the fraction (HomePresenter uses 1000.0).
+        return currentRoute.getLengthInMeters() / 1000.0;
     }
 
     private long getEstimatedHereMapTimeInSeconds(Route hereMapRoute) {

@@ -11,6 +11,8 @@ public class RegistrationRequest {
     private String mobilePhone;
     private boolean termsAccepted;
     private boolean gdprAccepted;
+    private String provider;
+    private String externalFacebookId;
 
     public RegistrationRequest(String firstName, String surname, String email, String countryCode, String mobilePhone, boolean termsAccepted, boolean gdprAccepted) {
         this.firstName = firstName;
@@ -20,5 +22,12 @@ public class RegistrationRequest {
         this.mobilePhone = mobilePhone;
         this.termsAccepted = termsAccepted;
         this.gdprAccepted = gdprAccepted;
+    }
+
+    /** Registers and links the account of a social provider (see FacebookLoginModel). */
+    public RegistrationRequest(String firstName, String surname, String email, String countryCode, String mobilePhone, boolean termsAccepted, boolean gdprAccepted, String provider, String externalFacebookId) {
+        this(firstName, surname, email, countryCode, mobilePhone, termsAccepted, gdprAccepted);
+        this.provider = provider;
+        this.externalFacebookId = externalFacebookId;
     }
 }

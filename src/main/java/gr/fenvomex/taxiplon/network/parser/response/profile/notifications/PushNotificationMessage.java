@@ -31,6 +31,10 @@ public class PushNotificationMessage implements Parcelable {
         }
     };
 
+    public String getId() {
+        return id;
+    }
+
     public String getMsg() {
         return msg;
     }

@@ -1,0 +1,131 @@
+package gr.fenvomex.taxiplon.activity.profile.addresses;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import gr.fenvomex.taxiplon.R;
+import gr.fenvomex.taxiplon.activity.home.HomeActivity;
+import gr.fenvomex.taxiplon.activity.profile.addresses.create.ProfileCreateAddressActivity;
+import gr.fenvomex.taxiplon.host.Phone;
+import gr.fenvomex.taxiplon.host.TestServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = Phone.AffinityShadow.class)
+public class ProfileAddressesActivityTest {
+    static final String HOME = "Patriarchou Ioakeim 12, Athina 106 75";
+    static final String WORK = "Panepistimiou 30, Athina 106 79";
+    private static final Context context = RuntimeEnvironment.getApplication();
+
+    /** Maria, signed in, starts the app at Syntagma and waits for Home to name her pickup. */
+    public static Phone homeAtSyntagma() {
+        TestServer.fresh();
+        TestServer.signIn(TestServer.MARIA_PHONE);
+        shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setLocationEnabled(true);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(37.9755);
+        fix.setLongitude(23.7348);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        Phone phone = Phone.launchApp();
+        phone.waitFor(HomeActivity.class);
+        phone.waitUntil("pickup address", 15000, () -> pickup(phone).contains("Syntagmatos"));
+        return phone;
+    }
+
+    static String pickup(Phone phone) {
+        return ((TextView) phone.view("searchPickupAddressTextView")).getText().toString();
+    }
+
+    /** The visible list row showing the text (waits for it). */
+    static View row(Phone phone, String text) {
+        View[] found = new View[1];
+        phone.waitUntil("row " + text, 10000, () -> (found[0] = find(phone.top().getWindow().getDecorView(), text, null)) != null);
+        return found[0];
+    }
+
+    private static View find(View view, String text, View row) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (row != null && view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return row;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text, view instanceof RecyclerView ? ((ViewGroup) view).getChildAt(i) : row);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static void click(Phone phone, View row, int id) {
+        (id == 0 ? row : row.findViewById(id)).performClick();
+        phone.settle();
+    }
+
+    private static Phone savedAddresses() {
+        Phone phone = homeAtSyntagma();
+        phone.click("pickupContainer").click("fragmentPickupOptionsSavedAddresses");
+        phone.waitFor(ProfileAddressesActivity.class);
+        return phone;
+    }
+
+    @Test
+    public void starsEditsDeletesAndPicksSavedAddressesForHome() {
+        Phone phone = savedAddresses();
+        // Recent tab: the pickups of Maria's two rides; the one from work becomes a favourite
+        click(phone, row(phone, WORK), R.id.favouriteImageButton);
+        phone.type("layoutProfileEditDialogEditText", "Office").click("dialogPositiveTextView");
+        phone.waitUntil("starred", 10000, () -> row(phone, WORK).findViewById(R.id.favouriteImageButton).getAlpha() == 1f);
+        assertEquals(0.3f, row(phone, HOME).findViewById(R.id.favouriteImageButton).getAlpha(), 0);
+
+        phone.click("searchAddressFavoritesImageView");
+        click(phone, row(phone, "Work"), R.id.editImageView);
+        phone.type("layoutProfileEditDialogEditText", "Job").click("dialogPositiveTextView");
+        row(phone, "Job");
+        click(phone, row(phone, "Office"), R.id.deleteImageView);
+        phone.click("dialogPositiveTextView");
+        phone.waitUntil("deleted", 10000, () -> !phone.texts().contains("Office"));
+
+        phone.click("searchAddressHomesImageView");
+        click(phone, row(phone, "Home"), R.id.rowAddressConstraintLayout);
+        phone.waitFor(HomeActivity.class);
+        phone.waitUntil("home as pickup", 10000, () -> pickup(phone).equals(HOME));
+    }
+
+    @Test
+    public void addsAnAddressFoundOnTheSearchScreen() {
+        Phone phone = savedAddresses();
+        phone.click("searchAddressFavoritesImageView");
+        click(phone, row(phone, context.getString(R.string.layout_add_address)), 0);
+        phone.waitFor(ProfileCreateAddressActivity.class);
+        phone.waitUntil("search field focused", 10000, () -> phone.view("addressSearchView").hasFocus());
+        phone.type("addressSearchView", "Benaki");
+        click(phone, row(phone, "Benaki Museum"), 0);
+        phone.waitFor(ProfileAddressesActivity.class);
+        row(phone, "Benaki Museum, Koumbari 1");
+    }
+}
