@@ -18,6 +18,8 @@ import java.util.Locale;
 public class GeocodingHandler extends Api {
     private static final int MAX_SEARCH_RESULTS = 10;
     private static final int MAX_REVERSE_RESULTS = 5;
+    /** Farther than this from every address there is none to name (e.g. a bogus fix at 0,0). */
+    private static final double MAX_REVERSE_DISTANCE_KM = 50;
 
     /** name (empty for a plain address) | street | number | area | postal code | latitude | longitude */
     private static final String[] ADDRESSES = {
@@ -82,10 +84,13 @@ public class GeocodingHandler extends Api {
         double lng = request.number("lng");
         List<String[]> found = new ArrayList<>();
         for (String row : ADDRESSES) {
-            found.add(row.split("\\|", -1));
+            String[] address = row.split("\\|", -1);
+            if (distanceKm(address, lat, lng) <= MAX_REVERSE_DISTANCE_KM) {
+                found.add(address);
+            }
         }
         found.sort(Comparator.comparingDouble(address -> distanceKm(address, lat, lng)));
-        return results(found.subList(0, MAX_REVERSE_RESULTS), request.bool("includePois"));
+        return results(found.subList(0, Math.min(MAX_REVERSE_RESULTS, found.size())), request.bool("includePois"));
     }
 
     private static Object results(List<String[]> addresses, boolean withNames) {

@@ -72,6 +72,8 @@ public class State {
     final Map<String, Coupon> coupons = new HashMap<>();
     /** The lowest Android app version the start-up check accepts (tests may raise it). */
     public String minVersionAndroid = MIN_VERSION_ANDROID;
+    /** The start-up welcome message by locale (tests may clear it). */
+    public final Map<String, String> welcomeMessages = new LinkedHashMap<>(WELCOME_MESSAGES);
     private final Random random = new Random();
     private long clockOffset;
     private int nextId = 5000;

@@ -30,7 +30,7 @@ public class UserHandler extends Api {
         response.add("restrictions", state.encodedRestrictions());
         response.addProperty("minVersion_Android", state.minVersionAndroid);
         response.addProperty("minVersion_Huawei", State.MIN_VERSION_HUAWEI);
-        response.add("welcome_Messages", GSON.toJsonTree(State.WELCOME_MESSAGES));
+        response.add("welcome_Messages", GSON.toJsonTree(state.welcomeMessages));
         response.addProperty("userBlocked", user != null && user.isBlocked(now));
         response.addProperty("punishedUntil", user != null && user.isBlocked(now) ? State.formatDate(user.punishedUntil) : null);
         response.addProperty("cancellationsPeriodInDays", State.CANCELLATIONS_PERIOD_DAYS);

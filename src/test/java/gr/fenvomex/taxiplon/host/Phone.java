@@ -73,6 +73,14 @@ public class Phone {
         }
     }
 
+    /** Closes the running test's phone; tests call it in @After so no screen of theirs outlives them. */
+    public static void closeCurrent() {
+        if (current != null) {
+            current.close();
+            current = null;
+        }
+    }
+
     /** Starts the app as the launcher does. */
     public static Phone launchApp() {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -87,11 +95,26 @@ public class Phone {
         if (current != null) {
             current.close();
         }
+        startProviders();
         Phone phone = new Phone();
         current = phone;
         phone.launch(intent, -1);
         phone.settle();
         return phone;
+    }
+
+    /** Android creates the manifest's content providers as the app starts; Robolectric only on first use. */
+    @SuppressWarnings("unchecked")
+    private static void startProviders() {
+        try {
+            android.content.pm.ProviderInfo[] providers = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
+                    RuntimeEnvironment.getApplication().getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers;
+            for (android.content.pm.ProviderInfo provider : providers == null ? new android.content.pm.ProviderInfo[0] : providers) {
+                Robolectric.setupContentProvider((Class<android.content.ContentProvider>) Class.forName(provider.name), provider.authority);
+            }
+        } catch (ReflectiveOperationException | android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @SuppressWarnings("unchecked")
@@ -115,10 +138,13 @@ public class Phone {
     }
 
     private void destroy(Entry entry) {
-        try {
-            entry.controller.pause().stop().destroy();
-        } catch (RuntimeException ignored) {
-            // already paused or destroyed
+        // Each step alone: one already done (paused, stopped) must not keep the screen from being destroyed.
+        for (Runnable step : new Runnable[]{entry.controller::pause, entry.controller::stop, entry.controller::destroy}) {
+            try {
+                step.run();
+            } catch (RuntimeException ignored) {
+                // already in that state
+            }
         }
     }
 
@@ -157,6 +183,7 @@ public class Phone {
     }
 
     private long clockAt = System.currentTimeMillis();
+    private Activity lastTop;
     private Bitmap frame;
 
     /** One tick of the phone: the app's clock follows real time, the screen is drawn (animations advance). */
@@ -166,20 +193,24 @@ public class Phone {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - clockAt));
         clockAt = now;
         Activity top = top();
-        if (top == null) {
+        if (top != null) {
+            lastTop = top;
+            View decor = top.getWindow().getDecorView();
+            if (decor.getWidth() > 0 && decor.getHeight() > 0) {
+                if (frame == null || frame.getWidth() != decor.getWidth() || frame.getHeight() != decor.getHeight()) {
+                    frame = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+                }
+                decor.draw(new Canvas(frame));
+            }
+        }
+        if (lastTop == null) {
             return false;
         }
-        View decor = top.getWindow().getDecorView();
-        if (decor.getWidth() > 0 && decor.getHeight() > 0) {
-            if (frame == null || frame.getWidth() != decor.getWidth() || frame.getHeight() != decor.getHeight()) {
-                frame = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-            }
-            decor.draw(new Canvas(frame));
-        }
-        ShadowActivity.IntentForResult started = shadowOf(top).getNextStartedActivityForResult();
+        // The queue of started activities is the app's, not one activity's: a screen gone already may have started one.
+        ShadowActivity.IntentForResult started = shadowOf(lastTop).getNextStartedActivityForResult();
         if (started != null) {
             ResolveInfo resolved = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(started.intent, 0);
-            if (started.intent.getComponent() != null || (resolved != null && resolved.activityInfo.packageName.equals(top.getPackageName()))) {
+            if (started.intent.getComponent() != null || (resolved != null && resolved.activityInfo.packageName.equals(lastTop.getPackageName()))) {
                 if (started.intent.getComponent() == null) {
                     started.intent.setClassName(resolved.activityInfo.packageName, resolved.activityInfo.name);
                 }
@@ -210,18 +241,30 @@ public class Phone {
                     destroy(stack.pollLast());
                 }
             }
+            Entry below = below(entry);
             stack.remove(entry);
             destroy(entry);
+            if (below != null && entry.requestCode >= 0) {
+                // The screen that started this one for a result gets it (Android hands it over as that screen resumes).
+                shadowOf(below.controller.get()).callOnActivityResult(entry.requestCode, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+            }
             if (wasTop && !stack.isEmpty()) {
-                Activity next = stack.peek().controller.get();
-                if (entry.requestCode >= 0) {
-                    shadowOf(next).callOnActivityResult(entry.requestCode, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
-                }
                 stack.peek().controller.resume();
             }
             changed = true;
         }
         return changed;
+    }
+
+    private Entry below(Entry entry) {
+        boolean seen = false;
+        for (Entry candidate : stack) {
+            if (seen) {
+                return candidate;
+            }
+            seen = candidate == entry;
+        }
+        return null;
     }
 
     public Activity top() {
@@ -245,6 +288,38 @@ public class Phone {
     public Phone click(String idName) {
         view(idName).performClick();
         return settle();
+    }
+
+    /** Taps the view showing this text (or the clickable view around it), as a finger on that text would. */
+    public Phone tap(String text) {
+        View root = dialog() != null ? dialog().getWindow().getDecorView() : top().getWindow().getDecorView();
+        View view = findText(root, text);
+        if (view == null) {
+            throw new AssertionError("No text \"" + text + "\" on screen\n" + describe());
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        return settle();
+    }
+
+    private static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     public Phone type(String idName, String text) {

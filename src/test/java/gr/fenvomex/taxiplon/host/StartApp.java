@@ -9,7 +9,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The README's start command: opens the app from the launcher against the server stand-in, prints what each
  * screen shows and writes a screenshot of it. Steps from -Dsteps, separated by spaces:
- * click:idName, type:idName=text (use _ for spaces), back, wait:millis.
+ * click:idName, tap:Text (the view showing that text; _ for spaces), type:idName=text (_ for spaces), back, wait:millis.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Phone.AffinityShadow.class)
@@ -31,6 +31,8 @@ public class StartApp {
                 phone.back();
             } else if (step.startsWith("click:")) {
                 phone.click(step.substring(6));
+            } else if (step.startsWith("tap:")) {
+                phone.tap(step.substring(4).replace('_', ' '));
             } else if (step.startsWith("type:")) {
                 String[] idAndText = step.substring(5).split("=", 2);
                 phone.type(idAndText[0], idAndText[1].replace('_', ' '));

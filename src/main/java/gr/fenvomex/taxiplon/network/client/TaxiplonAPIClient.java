@@ -36,6 +36,7 @@ import gr.fenvomex.taxiplon.network.parser.response.profile.history.details.Driv
 import gr.fenvomex.taxiplon.network.parser.response.profile.login.LoginParser;
 import gr.fenvomex.taxiplon.network.parser.response.profile.notifications.PushNotificationParser;
 import gr.fenvomex.taxiplon.network.parser.response.profile.search.pois.Poi;
+import gr.fenvomex.taxiplon.network.parser.response.profile.search.pois.PoiRecent;
 import gr.fenvomex.taxiplon.network.parser.response.profile.search.pois.PoisParser;
 import gr.fenvomex.taxiplon.network.parser.response.ride.activeRide.isActive.LastCallParser;
 import gr.fenvomex.taxiplon.network.parser.response.ride.activeRide.sendMessage.MessageSendResponse;
@@ -240,6 +241,10 @@ public class TaxiplonAPIClient {
 
     public static Observable<CommonResponse> addAddress(Poi poi) {
         return api.addAddress(poi);
+    }
+
+    public static Observable<CommonResponse> addRecentToFavoriteAddress(PoiRecent poiRecent) {
+        return api.addRecentToFavoriteAddress(poiRecent);
     }
 
     public static Observable<CommonResponse> updateAddress(Poi poi) {

@@ -32,6 +32,7 @@ import gr.fenvomex.taxiplon.network.parser.response.profile.history.details.Driv
 import gr.fenvomex.taxiplon.network.parser.response.profile.login.LoginParser;
 import gr.fenvomex.taxiplon.network.parser.response.profile.notifications.PushNotificationParser;
 import gr.fenvomex.taxiplon.network.parser.response.profile.search.pois.Poi;
+import gr.fenvomex.taxiplon.network.parser.response.profile.search.pois.PoiRecent;
 import gr.fenvomex.taxiplon.network.parser.response.profile.search.pois.PoisParser;
 import gr.fenvomex.taxiplon.network.parser.response.ride.activeRide.isActive.LastCallParser;
 import gr.fenvomex.taxiplon.network.parser.response.ride.activeRide.sendMessage.MessageSendResponse;
@@ -165,6 +166,9 @@ public interface TaxiplonApi {
 
     @POST("api/addresses/add")
     Observable<CommonResponse> addAddress(@Body Poi poi);
+
+    @POST("api/addresses/add")
+    Observable<CommonResponse> addRecentToFavoriteAddress(@Body PoiRecent poiRecent);
 
     @POST("api/addresses/update")
     Observable<CommonResponse> updateAddress(@Body Poi poi);

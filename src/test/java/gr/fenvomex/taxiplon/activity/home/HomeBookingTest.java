@@ -12,6 +12,7 @@ import android.provider.CalendarContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.DatePicker;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
@@ -52,7 +53,7 @@ public class HomeBookingTest {
         Phone phone = ProfileAddressesActivityTest.homeAtSyntagma();
         phone.click("searchDestinationAddressSearchContainer");
         phone.waitFor(ProfileCreateAddressActivity.class);
-        phone.type("addressSearchView", destination);
+        phone.type("addressSearchView", destination.toLowerCase());
         phone.waitUntil("result " + destination, 10000, () -> clickText(phone.top().getWindow().getDecorView(), destination));
         phone.waitFor(HomeActivity.class);
         phone.waitUntil("price", 15000, () -> text(phone, "overviewInfoCostValueText").matches(".*\\d.*"));
@@ -60,7 +61,7 @@ public class HomeBookingTest {
     }
 
     static boolean clickText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().startsWith(text)) {
+        if (view instanceof TextView && !(view instanceof EditText) && view.isShown() && ((TextView) view).getText().toString().startsWith(text)) {
             for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
                 if (v.isClickable()) {
                     return v.performClick();

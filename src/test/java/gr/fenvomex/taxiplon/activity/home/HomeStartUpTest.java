@@ -1,7 +1,6 @@
 package gr.fenvomex.taxiplon.activity.home;
 
 import static gr.fenvomex.taxiplon.activity.home.HomeTest.clickRow;
-import static gr.fenvomex.taxiplon.activity.home.HomeTest.dismissDialogs;
 import static gr.fenvomex.taxiplon.activity.home.HomeTest.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.messaging.RemoteMessage;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,7 +55,12 @@ public class HomeStartUpTest {
 
     @Before
     public void setUp() {
-        new HomeTest().setUp();
+        HomeTest.signedInOnSyntagma();
+    }
+
+    @After
+    public void tearDown() {
+        Phone.closeCurrent();
     }
 
     private static void openDrawer(Phone phone, HomeActivity home) {
@@ -78,9 +83,9 @@ public class HomeStartUpTest {
 
     @Test
     public void drawerRowsOpenTheirScreensAndTheDotFollowsUnreadMessages() {
+        HomeTest.quietStart();
         Phone phone = Phone.launchApp();
         HomeActivity home = home(phone);
-        dismissDialogs(phone);
         openDrawer(phone, home);
         // The seeded user has one unread message.
         phone.waitUntil("the unread dot", 10000, () -> notificationsDot(home).getVisibility() == View.VISIBLE);
@@ -117,7 +122,7 @@ public class HomeStartUpTest {
     }
 
     @Test
-    public void startUpShowsWelcomeRateUsInvalidLocationAndForceUpdateAsTheBackendSays() {
+    public void startUpShowsWelcomeRateUsAndForceUpdateAsTheBackendSays() {
         Phone phone = Phone.launchApp();
         HomeActivity home = phone.waitFor(HomeActivity.class);
         phone.waitUntil("the welcome message", 10000, () -> phone.texts().contains("Welcome! Book a taxi with one tap."));
@@ -127,19 +132,22 @@ public class HomeStartUpTest {
         phone.click("dialogPositiveTextView");
         assertTrue(phone.outside.getLast().getDataString().startsWith("market://details"));
 
-        // Inside the pedestrian zone around Ermou street.
-        HomeTest.device(37.9763, 23.7300);
-        Phone inZone = Phone.launchApp();
-        HomeActivity zoneHome = inZone.waitFor(HomeActivity.class);
-        inZone.waitUntil("the invalid-location dialog", 10000,
-                () -> inZone.texts().contains(zoneHome.getString(R.string.home_invalid_location_dialog_text)));
-
         // A newer minimum version, Home opened after signing in.
         TestServer.state().minVersionAndroid = "9.0.0";
         Phone signedIn = Phone.open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
                 .putExtra(HomeActivity.IS_FROM_NORMAL_APP_START, true));
         HomeActivity updated = signedIn.waitFor(HomeActivity.class);
         signedIn.waitUntil("the force-update dialog", 10000, () -> signedIn.texts().contains(updated.getString(R.string.force_update_title)));
+    }
+
+    @Test
+    public void startingInsideARestrictedZoneShowsTheInvalidLocationDialog() {
+        // The pedestrian zone around Ermou street.
+        HomeTest.device(37.9763, 23.7300);
+        Phone inZone = Phone.launchApp();
+        HomeActivity zoneHome = inZone.waitFor(HomeActivity.class);
+        inZone.waitUntil("the invalid-location dialog", 10000,
+                () -> inZone.texts().contains(zoneHome.getString(R.string.home_invalid_location_dialog_text)));
     }
 
     @Test
@@ -151,13 +159,13 @@ public class HomeStartUpTest {
 
     @Test
     public void pushTokenIsUploadedAndPushesRefreshTheOpenHome() {
+        HomeTest.quietStart();
         TaxiplonApplication.get().getApplicationModuleProvider().getSharedPreferencesProvider().setDeviceToken("device-token-1");
         for (PushNotificationMessage message : TaxiplonAPIClient.getPushMessages().blockingFirst().getResponse().getMsgs()) {
             TaxiplonAPIClient.readPushMessage(message.getId()).blockingFirst();
         }
         Phone phone = Phone.launchApp();
         HomeActivity home = home(phone);
-        dismissDialogs(phone);
         phone.waitUntil("the token upload", 10000, () -> "device-token-1".equals(TestServer.state().pushIdOf(TestServer.MARIA_PHONE)));
         assertEquals(View.GONE, notificationsDot(home).getVisibility());
 

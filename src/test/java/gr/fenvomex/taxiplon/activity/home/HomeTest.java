@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.here.sdk.core.GeoCoordinates;
 import com.here.sdk.mapview.MapView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,8 +33,11 @@ import gr.fenvomex.taxiplon.activity.profile.addresses.create.ProfileCreateAddre
 import gr.fenvomex.taxiplon.activity.profile.myCards.ProfileMyCardsActivity;
 import gr.fenvomex.taxiplon.activity.ride.overview.RideOverviewActivity;
 import gr.fenvomex.taxiplon.activity.splash.SplashActivity;
+import gr.fenvomex.taxiplon.common.utils.preferences.SharedPreferencesUtils;
 import gr.fenvomex.taxiplon.host.Phone;
 import gr.fenvomex.taxiplon.host.TestServer;
+
+import java.util.List;
 
 /**
  * Home from the app's start, signed in as the seeded user, against the server stand-in: the map and pickup from
@@ -47,10 +51,27 @@ public class HomeTest {
 
     @Before
     public void setUp() {
+        signedInOnSyntagma();
+        quietStart();
+    }
+
+    @After
+    public void tearDown() {
+        Phone.closeCurrent();
+    }
+
+    static void signedInOnSyntagma() {
         TestServer.fresh();
         TestServer.signIn(TestServer.MARIA_PHONE);
-        permissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        permissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.POST_NOTIFICATIONS);
         device(LAT, LNG);
+    }
+
+    /** No welcome message on the backend and rated lately: no start-up dialog. */
+    static void quietStart() {
+        TestServer.state().welcomeMessages.clear();
+        SharedPreferencesUtils.setRateUsDialogTimeStamp(RuntimeEnvironment.getApplication(), System.currentTimeMillis());
     }
 
     static void permissions(String... permissions) {
@@ -89,16 +110,14 @@ public class HomeTest {
         return home.findViewById(id).isShown();
     }
 
-    static void dismissDialogs(Phone phone) {
-        while (phone.dialog() != null) {
-            phone.dialog().dismiss();
-            phone.settle();
-        }
-    }
-
     /** Clicks the row of the list showing the text. */
     static void clickRow(Phone phone, RecyclerView list, String text) {
-        phone.waitUntil("a row " + text, 10000, () -> row(list, text) != null);
+        phone.waitUntil("a row " + text, 10000, () -> {
+            if (row(list, text) == null) {
+                list.scrollBy(0, list.getHeight() / 2);
+            }
+            return row(list, text) != null;
+        });
         row(list, text).performClick();
         phone.settle();
     }
@@ -156,16 +175,14 @@ public class HomeTest {
     }
 
     @Test
-    public void approximateLocationOnlyShowsNoLocationFoundAndItsRetryAsksForPreciseLocation() {
-        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    public void aFixWithNoAddressThereShowsNoLocationFoundAndItsRetryFindsThePickup() {
+        device(0, 0);
         Phone phone = Phone.launchApp();
         HomeActivity home = phone.waitFor(HomeActivity.class);
         phone.waitUntil("the no-location overlay", 10000, () -> shown(home, R.id.noLocationFoundView));
 
+        device(LAT, LNG);
         phone.click("noLocationFoundTryAgainButton");
-        permissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        home.onRequestPermissionsResult(6, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION},
-                new int[]{0, 0});
         home(phone);
         assertTrue(!shown(home, R.id.noLocationFoundView));
     }
@@ -174,12 +191,11 @@ public class HomeTest {
     public void choosesTheDestinationAndPickupThroughTheSearchScreenAndThePanels() {
         Phone phone = Phone.launchApp();
         HomeActivity home = home(phone);
-        dismissDialogs(phone);
 
         // Destination through the search screen: the overview opens.
         phone.click("searchDestinationAddressSearchContainer");
         ProfileCreateAddressActivity search = phone.waitFor(ProfileCreateAddressActivity.class);
-        phone.type("addressSearchTextView", "Acropolis");
+        phone.type("addressSearchView", "Acropolis");
         clickRow(phone, search.findViewById(R.id.searchAddressesRecyclerView), "Acropolis Museum");
         phone.waitFor(HomeActivity.class);
         assertTrue(shown(home, R.id.rideOverviewInfoContainer));
@@ -189,7 +205,7 @@ public class HomeTest {
         phone.click("pickupContainer");
         phone.click("fragmentPickupOptionsSearchAddress");
         search = phone.waitFor(ProfileCreateAddressActivity.class);
-        phone.type("addressSearchTextView", "Omonia");
+        phone.type("addressSearchView", "Omonia");
         clickRow(phone, search.findViewById(R.id.searchAddressesRecyclerView), "Omonia");
         phone.waitFor(HomeActivity.class);
         assertTrue(text(home, R.id.searchPickupAddressTextView).contains("Omonias"));
@@ -206,17 +222,18 @@ public class HomeTest {
     public void overviewDrawsTheRouteWithItsCostAndTakesPaymentCouponAndOptions() {
         Phone phone = Phone.launchApp();
         HomeActivity home = home(phone);
-        dismissDialogs(phone);
         phone.click("searchDestinationAddressSearchContainer");
         ProfileCreateAddressActivity search = phone.waitFor(ProfileCreateAddressActivity.class);
-        phone.type("addressSearchTextView", "Omonia");
+        phone.type("addressSearchView", "Omonia");
         clickRow(phone, search.findViewById(R.id.searchAddressesRecyclerView), "Omonia");
         phone.waitFor(HomeActivity.class);
 
         // Syntagma to Omonia is about 1.2 km: 3.50 + 0.90/km gives 4.58 .. 5.73, shown floored.
         phone.waitUntil("the cost", 10000, () -> text(home, R.id.overviewInfoCostValueText).startsWith("4 - 5"));
         assertEquals(home.getString(R.string.ride_overview_duration_value, 3L), text(home, R.id.overviewInfoDurationValueText));
-        assertEquals(1, map(home).getMapScene().getMapPolylines().size());
+        List<GeoCoordinates> route = map(home).getMapScene().getMapPolylines().get(0).getGeometry().vertices;
+        assertTrue(route.get(0).distanceTo(new GeoCoordinates(LAT, LNG)) < 50);
+        assertTrue(route.get(route.size() - 1).distanceTo(new GeoCoordinates(37.9840, 23.7281)) < 50);
         assertEquals(2, map(home).getMapScene().getMapMarkers().size());
 
         // Card: the billing service has no card, so My cards opens.

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,7 +70,7 @@ public class SettingsActivityTest {
         Phone phone = Phone.launchApp();
         HomeActivity home = home(phone);
         clickText(phone, context.getString(R.string.layout_settings_title));
-        phone.waitFor(SettingsActivity.class);
+        SettingsActivity settings = phone.waitFor(SettingsActivity.class);
 
         phone.click("appointmentNotificationRelativeLayout");
         clickText(phone, "60 minutes before");
@@ -80,10 +81,11 @@ public class SettingsActivityTest {
         phone.click("languageRelativeLayout");
         clickText(phone, "Greek");
         assertEquals(0, SharedPreferencesUtils.getLanguageSelectionPreference(context));
-        // Home restarts itself on the result; the test phone drops a screen started by one that finishes while
-        // taking a result, so the restart is opened here as Home sent it.
-        Phone restarted = Phone.open(shadowOf(home).getNextStartedActivityForResult().intent);
-        restarted.waitFor(HomeActivity.class);
-        assertTrue(restarted.describe(), restarted.texts().contains("Κλήση ταξί τώρα"));
+        assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());
+        // Home closes to restart in the new language, as the next start also shows it.
+        assertTrue(home.isFinishing());
+        Phone restarted = Phone.launchApp();
+        home(restarted);
+        assertTrue(restarted.texts().contains("Προς"));
     }
 }

@@ -25,19 +25,19 @@ import gr.fenvomex.taxiplon.activity.home.HomeActivity;
 import gr.fenvomex.taxiplon.activity.profile.addresses.create.ProfileCreateAddressActivity;
 import gr.fenvomex.taxiplon.host.Phone;
 import gr.fenvomex.taxiplon.host.TestServer;
+import gr.fenvomex.taxiplon.network.client.TaxiplonAPIClient;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Phone.AffinityShadow.class)
 public class ProfileAddressesActivityTest {
-    static final String HOME = "Patriarchou Ioakeim 12, Athina 106 75";
-    static final String WORK = "Panepistimiou 30, Athina 106 79";
-    private static final Context context = RuntimeEnvironment.getApplication();
-
-    /** Maria, signed in, starts the app at Syntagma and waits for Home to name her pickup. */
+    public static final String HOME = "Patriarchou Ioakeim 12, Athina 106 75";
+    public static final String WORK = "Panepistimiou 30, Athina 106 79";
+    /** Maria, signed in, starts the app at Syntagma and waits for Home to name her pickup (its start dialogs closed). */
     public static Phone homeAtSyntagma() {
         TestServer.fresh();
         TestServer.signIn(TestServer.MARIA_PHONE);
-        shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locationManager).setLocationEnabled(true);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -49,15 +49,19 @@ public class ProfileAddressesActivityTest {
         Phone phone = Phone.launchApp();
         phone.waitFor(HomeActivity.class);
         phone.waitUntil("pickup address", 15000, () -> pickup(phone).contains("Syntagmatos"));
+        while (phone.dialog() != null) {
+            phone.dialog().dismiss();
+            phone.settle();
+        }
         return phone;
     }
 
-    static String pickup(Phone phone) {
+    public static String pickup(Phone phone) {
         return ((TextView) phone.view("searchPickupAddressTextView")).getText().toString();
     }
 
     /** The visible list row showing the text (waits for it). */
-    static View row(Phone phone, String text) {
+    public static View row(Phone phone, String text) {
         View[] found = new View[1];
         phone.waitUntil("row " + text, 10000, () -> (found[0] = find(phone.top().getWindow().getDecorView(), text, null)) != null);
         return found[0];
@@ -81,7 +85,7 @@ public class ProfileAddressesActivityTest {
         return null;
     }
 
-    static void click(Phone phone, View row, int id) {
+    public static void click(Phone phone, View row, int id) {
         (id == 0 ? row : row.findViewById(id)).performClick();
         phone.settle();
     }
@@ -120,12 +124,24 @@ public class ProfileAddressesActivityTest {
     public void addsAnAddressFoundOnTheSearchScreen() {
         Phone phone = savedAddresses();
         phone.click("searchAddressFavoritesImageView");
-        click(phone, row(phone, context.getString(R.string.layout_add_address)), 0);
+        click(phone, row(phone, phone.top().getString(R.string.layout_add_address)), 0);
         phone.waitFor(ProfileCreateAddressActivity.class);
         phone.waitUntil("search field focused", 10000, () -> phone.view("addressSearchView").hasFocus());
         phone.type("addressSearchView", "Benaki");
         click(phone, row(phone, "Benaki Museum"), 0);
         phone.waitFor(ProfileAddressesActivity.class);
         row(phone, "Benaki Museum, Koumbari 1");
+    }
+
+    @Test
+    public void aChangeTheBackendRefusesShowsTheNotUpdatedError() {
+        Phone phone = savedAddresses();
+        phone.click("searchAddressFavoritesImageView");
+        View work = row(phone, "Work");
+        TaxiplonAPIClient.deleteAddress(TaxiplonAPIClient.getPois(2).blockingFirst().getResponse().getPois().get(0).getId()).blockingFirst();
+        click(phone, work, R.id.deleteImageView);
+        phone.click("dialogPositiveTextView");
+        String notUpdated = phone.top().getString(R.string.profile_search_address_not_updated_address);
+        phone.waitUntil("the error", 10000, () -> phone.texts().contains(notUpdated));
     }
 }

@@ -2,7 +2,6 @@ package gr.fenvomex.taxiplon.activity.profile.details;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,15 +12,16 @@ import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.squareup.picasso.PicassoProvider;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -54,6 +54,8 @@ public class ProfileTest {
     private ProfileActivity openProfile() {
         TestServer.fresh();
         TestServer.signIn(TestServer.MARIA_PHONE);
+        // Android creates the manifest's providers when the app starts; Robolectric does so only on first use.
+        Robolectric.setupContentProvider(PicassoProvider.class);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         phone = Phone.launchApp();
         openDrawer(phone);
@@ -72,30 +74,6 @@ public class ProfileTest {
         ((DrawerLayout) phone.view("drawer")).openDrawer(GravityCompat.START);
         phone.settle();
         return home;
-    }
-
-    public static void clickText(Phone phone, String text) {
-        View root = phone.dialog() != null ? phone.dialog().getWindow().getDecorView() : phone.top().getWindow().getDecorView();
-        View view = find(root, text);
-        assertNotNull("No " + text + "\n" + phone.describe(), view);
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        phone.settle();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static UserInfo serverUser() {
@@ -129,14 +107,14 @@ public class ProfileTest {
         assertTrue(phone.texts().contains("Marianna\n"));
 
         // The gallery answers with a picture whose file the media store names.
-        Uri picked = Uri.parse("content://media/external/images/media/7");
+        Uri picked = Uri.parse("content://gallery.app/images/7");
         RoboCursor cursor = new RoboCursor();
         cursor.setColumnNames(Collections.singletonList(MediaStore.Images.ImageColumns.DATA));
         cursor.setResults(new Object[][]{{jpeg(new File(profile.getCacheDir(), "picked.jpg"), 40, 20).getPath()}});
         shadowOf(profile.getContentResolver()).setCursor(picked, cursor);
         phone.click("profilePhotoPictureWithBadge");
-        clickText(phone, profile.getResources().getStringArray(R.array.photos_pop_up)[1]);
-        Intent pick = phone.outside.pop();
+        phone.tap(profile.getResources().getStringArray(R.array.photos_pop_up)[1]);
+        Intent pick = phone.outside.pollLast();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
         BufferedImage photo = uploadedPhoto();
@@ -144,7 +122,7 @@ public class ProfileTest {
 
         phone.click("profileAppointmentNotificationRowView");
         String thirtyMinutes = profile.getResources().getStringArray(R.array.appointment_reminder)[1];
-        clickText(phone, thirtyMinutes);
+        phone.tap(thirtyMinutes);
         assertEquals(30, SharedPreferencesUtils.getReminderTimePreference(profile));
         assertTrue(phone.texts().contains(thirtyMinutes));
 
@@ -158,8 +136,8 @@ public class ProfileTest {
     public void cameraPhotoIsTurnedByItsOwnOrientation() throws Exception {
         ProfileActivity profile = openProfile();
         phone.click("profilePhotoPictureWithBadge");
-        clickText(phone, profile.getResources().getStringArray(R.array.photos_pop_up)[0]);
-        Intent camera = phone.outside.pop();
+        phone.tap(profile.getResources().getStringArray(R.array.photos_pop_up)[0]);
+        Intent camera = phone.outside.pollLast();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         File[] files = profile.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles();
         assertEquals(1, files.length);
@@ -176,7 +154,7 @@ public class ProfileTest {
         ProfileActivity english = openProfile();
         String englishLabel = english.getString(R.string.layout_language);
         phone.click("profileLanguageRowView");
-        clickText(phone, english.getResources().getStringArray(R.array.user_settings_language_options)[0]);
+        phone.tap(english.getResources().getStringArray(R.array.user_settings_language_options)[0]);
         phone.waitUntil("the profile reopened", 10000, () -> phone.top() instanceof ProfileActivity && phone.top() != english);
         assertEquals(0, SharedPreferencesUtils.getLanguageSelectionPreference(english));
         String greekLabel = phone.top().getString(R.string.layout_language);

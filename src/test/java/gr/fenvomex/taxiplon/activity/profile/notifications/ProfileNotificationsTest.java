@@ -30,7 +30,7 @@ public class ProfileNotificationsTest {
         TestServer.signIn(TestServer.MARIA_PHONE);
         phone = Phone.launchApp();
         HomeActivity home = ProfileTest.openDrawer(phone);
-        ProfileTest.clickText(phone, home.getString(R.string.profile_notifications_title));
+        phone.tap(home.getString(R.string.profile_notifications_title));
         ProfileNotificationsActivity list = phone.waitFor(ProfileNotificationsActivity.class);
         phone.waitUntil("the message listed", 10000, () -> phone.texts().contains(WELCOME));
         return list;

@@ -20,6 +20,7 @@ import com.here.sdk.mapview.MapMarker;
 import com.here.sdk.mapview.MapScene;
 import com.here.sdk.mapview.MapView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -56,6 +57,7 @@ public class ActiveRideActivityTest {
     static final LatLng DESTINATION = new LatLng(37.9755, 23.7348);
     static final GeoCoordinates DRIVER_103 = new GeoCoordinates(37.9779, 23.7434);
     private final Context context = RuntimeEnvironment.getApplication();
+    private static Phone openPhone;
     private static String callId;
     private static String driverId;
 
@@ -82,8 +84,22 @@ public class ActiveRideActivityTest {
         Driver driver = TaxiplonAPIClient.getDriverInfo(last.getRide().getDriverId()).blockingFirst().getDriver();
         callId = last.getRide().getCallID();
         driverId = driver.getDriverId();
-        return Phone.open(ActiveRideActivity.getActiveRideIntent(context, driver, callId, new Ride(last.getRide()),
+        openPhone = Phone.open(ActiveRideActivity.getActiveRideIntent(context, driver, callId, new Ride(last.getRide()),
                 last.getDriverStatus(), last.getRide().getPaymentStatus(), last.isPendingRating()));
+        return openPhone;
+    }
+
+    /** Ends the test's screens while its app still runs, so none keeps polling into the next test. */
+    public static void closeScreens() {
+        if (openPhone != null) {
+            openPhone.close();
+            openPhone = null;
+        }
+    }
+
+    @After
+    public void close() {
+        closeScreens();
     }
 
     /** Waits long enough for a busy machine. */

@@ -1,6 +1,7 @@
 package gr.fenvomex.taxiplon.activity.ride.rating;
 
 import static gr.fenvomex.taxiplon.activity.ride.active.ActiveRideActivityTest.advanceUntil;
+import static gr.fenvomex.taxiplon.activity.ride.active.ActiveRideActivityTest.closeScreens;
 import static gr.fenvomex.taxiplon.activity.ride.active.ActiveRideActivityTest.hailAndFollow;
 import static gr.fenvomex.taxiplon.activity.ride.active.ActiveRideActivityTest.waitFor;
 import static gr.fenvomex.taxiplon.activity.ride.active.ActiveRideActivityTest.waitForText;
@@ -11,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,7 +30,13 @@ import gr.fenvomex.taxiplon.network.parser.response.ride.activeRide.status.Drive
 @Config(shadows = Phone.AffinityShadow.class)
 public class RideRatingActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();
+
     private Activity rideScreen;
+
+    @After
+    public void close() {
+        closeScreens();
+    }
 
     /** The ride ends and is paid to the driver in cash before the ride screen sees it pending payment. */
     private Phone droppedOffAndAskedToRate() {

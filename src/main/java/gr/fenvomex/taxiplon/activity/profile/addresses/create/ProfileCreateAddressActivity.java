@@ -815,7 +815,10 @@ public class ProfileCreateAddressActivity extends BaseMapActivityImpl<ProfileCre
             profileAddressesEnum = (ProfileAddressesEnum) extras.getParcelable(getString(R.string.bundle_addresses));
             useCurrentLocation = extras.getBoolean(getString(R.string.bundle_use_current_location));
             isUseClickedFromButtonFirstTime = extras.getBoolean(getString(R.string.bundle_is_user_first_tap_from_button));
-            currentAddressModel = extras.getParcelable(getString(R.string.bundle_address_model));
+            // Home sends no address model while the ride has no destination yet (mended: kept the empty one).
+            if (extras.getParcelable(getString(R.string.bundle_address_model)) != null) {
+                currentAddressModel = extras.getParcelable(getString(R.string.bundle_address_model));
+            }
         }
     }
 

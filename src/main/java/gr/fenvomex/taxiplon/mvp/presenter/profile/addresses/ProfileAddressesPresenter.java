@@ -43,14 +43,20 @@ public class ProfileAddressesPresenter<V extends ProfilePoisView> extends BasePr
         }), new ErrorConsumer<>(getView(), this::showThrowableError));
     }
 
+    /**
+     * A screen result without an address (null) adds nothing.
+     */
     public void addAddress(Poi poi) {
         if (poi != null) {
             updateAddresses(TaxiplonAPIClient.addAddress(poi));
         }
     }
 
+    /**
+     * Sent as a PoiRecent, so the ride's call id goes with it.
+     */
     public void addRecentToFavoriteAddress(PoiRecent poiRecent) {
-        addAddress(poiRecent);
+        updateAddresses(TaxiplonAPIClient.addRecentToFavoriteAddress(poiRecent));
     }
 
     public void updateAddress(Poi poi) {

@@ -50,8 +50,10 @@ public class ProfileCreateAddressActivityTest {
     }
 
     @Test
-    public void picksFromTheFavouritesAndRecentTabs() {
+    public void listsPlacesNearbyAndFavouritesAndPicksFromTheRecentTab() {
         Phone phone = pickupSearch();
+        phone.click("searchAddressPoiTab");
+        row(phone, "Hotel Grande Bretagne");
         phone.click("searchAddressFavoriteTab");
         row(phone, "Work");
         phone.click("searchAddressRecentTab");

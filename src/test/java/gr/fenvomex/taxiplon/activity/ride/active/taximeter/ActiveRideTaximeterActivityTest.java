@@ -1,6 +1,7 @@
 package gr.fenvomex.taxiplon.activity.ride.active.taximeter;
 
 import static gr.fenvomex.taxiplon.activity.ride.active.ActiveRideActivityTest.advanceUntil;
+import static gr.fenvomex.taxiplon.activity.ride.active.ActiveRideActivityTest.closeScreens;
 import static gr.fenvomex.taxiplon.activity.ride.active.ActiveRideActivityTest.hailAndFollow;
 import static gr.fenvomex.taxiplon.activity.ride.active.ActiveRideActivityTest.waitFor;
 import static gr.fenvomex.taxiplon.activity.ride.active.ActiveRideActivityTest.waitForText;
@@ -11,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.webkit.WebView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,6 +41,11 @@ import gr.fenvomex.taxiplon.network.parser.response.ride.overview.findClosest.Ca
 @Config(shadows = Phone.AffinityShadow.class)
 public class ActiveRideTaximeterActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();
+
+    @After
+    public void close() {
+        closeScreens();
+    }
 
     private Phone taximeter(int paymentMethod) {
         Phone phone = hailAndFollow(paymentMethod);
@@ -91,6 +98,15 @@ public class ActiveRideTaximeterActivityTest {
         phone.click("dialogPositiveTextView");
         advanceUntil(DriverStatusEnum.DROPPED_OFF);
         waitFor(phone, RideRatingActivity.class);
+    }
+
+    @Test
+    public void theCardPageClosesWhenTheDriverIsPaidInCashAndTheRatingFollows() {
+        Phone phone = taximeter(2);
+        PaymentActivity page = waitFor(phone, PaymentActivity.class);
+        advanceUntil(DriverStatusEnum.DROPPED_OFF);
+        waitFor(phone, RideRatingActivity.class);
+        assertTrue(page.isFinishing());
     }
 
     @Test

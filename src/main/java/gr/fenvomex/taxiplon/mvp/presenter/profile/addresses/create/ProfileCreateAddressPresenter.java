@@ -26,6 +26,9 @@ import java.util.List;
 public class ProfileCreateAddressPresenter extends ProfileAddressesPresenter<ProfileCreateAddressView> {
     private final GeocodingSource geocodingSource;
 
+    /**
+     * addressModel is the screen's address, which the screen itself turns into the search hint.
+     */
     public ProfileCreateAddressPresenter(ProfileCreateAddressView view, GeocodingSource geocodingSource, AddressModel addressModel) {
         super(view);
         this.geocodingSource = geocodingSource;
