@@ -26,7 +26,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
+import java.util.List;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
@@ -54,6 +56,8 @@ public class Phone {
         final ActivityController<? extends Activity> controller;
         final Intent intent;
         final int requestCode;
+        /** Results for this screen, handed over as it resumes. */
+        final List<Runnable> results = new ArrayList<>();
 
         Entry(ActivityController<? extends Activity> controller, Intent intent, int requestCode) {
             this.controller = controller;
@@ -108,9 +112,9 @@ public class Phone {
     private static void startProviders() {
         try {
             android.content.pm.ProviderInfo[] providers = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
-                    RuntimeEnvironment.getApplication().getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers;
+                    RuntimeEnvironment.getApplication().getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS | android.content.pm.PackageManager.GET_META_DATA).providers;
             for (android.content.pm.ProviderInfo provider : providers == null ? new android.content.pm.ProviderInfo[0] : providers) {
-                Robolectric.setupContentProvider((Class<android.content.ContentProvider>) Class.forName(provider.name), provider.authority);
+                Robolectric.buildContentProvider((Class<android.content.ContentProvider>) Class.forName(provider.name)).create(provider);
             }
         } catch (ReflectiveOperationException | android.content.pm.PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
@@ -245,11 +249,17 @@ public class Phone {
             stack.remove(entry);
             destroy(entry);
             if (below != null && entry.requestCode >= 0) {
-                // The screen that started this one for a result gets it (Android hands it over as that screen resumes).
-                shadowOf(below.controller.get()).callOnActivityResult(entry.requestCode, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
+                // The screen that started this one for a result gets it as that screen resumes.
+                int resultCode = shadowOf(activity).getResultCode();
+                Intent data = shadowOf(activity).getResultIntent();
+                below.results.add(() -> shadowOf(below.controller.get()).callOnActivityResult(entry.requestCode, resultCode, data));
             }
             if (wasTop && !stack.isEmpty()) {
-                stack.peek().controller.resume();
+                Entry top = stack.peek();
+                while (!top.results.isEmpty()) {
+                    top.results.remove(0).run();
+                }
+                top.controller.resume();
             }
             changed = true;
         }

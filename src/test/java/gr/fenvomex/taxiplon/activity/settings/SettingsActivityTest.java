@@ -82,10 +82,8 @@ public class SettingsActivityTest {
         clickText(phone, "Greek");
         assertEquals(0, SharedPreferencesUtils.getLanguageSelectionPreference(context));
         assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());
-        // Home closes to restart in the new language, as the next start also shows it.
-        assertTrue(home.isFinishing());
-        Phone restarted = Phone.launchApp();
-        home(restarted);
-        assertTrue(restarted.texts().contains("Προς"));
+        // Home gets the result and restarts in the new language.
+        phone.waitUntil("Home restarted", 10000, () -> phone.top() instanceof HomeActivity && phone.top() != home);
+        assertEquals("Προς", ((TextView) phone.top().findViewById(R.id.searchDestinationAddressToText)).getText().toString());
     }
 }

@@ -30,7 +30,7 @@ import gr.fenvomex.taxiplon.network.parser.request.ride.chooseDriver.CallRequest
 import gr.fenvomex.taxiplon.network.parser.request.ride.cost.CostRequest;
 import gr.fenvomex.taxiplon.network.parser.request.ride.reservation.RideDriverOptionsType;
 import gr.fenvomex.taxiplon.network.parser.request.ride.reservation.RideReservationRequest;
-import gr.fenvomex.taxiplon.network.parser.response.ride.coupon.CheckCouponParser;
+import gr.fenvomex.taxiplon.network.parser.response.profile.login.LoginParser;
 import gr.fenvomex.taxiplon.network.parser.response.ride.cost.CostOuterResponse;
 import gr.fenvomex.taxiplon.network.parser.response.ride.overview.ReservationRegisterResponse;
 import gr.fenvomex.taxiplon.network.parser.response.ride.overview.findClosest.CallInfoParser;
@@ -93,30 +93,32 @@ public class TaxiplonAPIClientTest {
 
     @Test
     public void aNonSuccessResultReachesOnFail() {
-        TestServer.signIn(TestServer.MARIA_PHONE);
         List<String> outcome = new ArrayList<>();
-        new SimpleConsumer<CheckCouponParser>(view, new IResponseConsumer<CheckCouponParser>() {
+        new SimpleConsumer<LoginParser>(view, new IResponseConsumer<LoginParser>() {
             @Override
-            public void onSuccess(CheckCouponParser response) {
+            public void onSuccess(LoginParser response) {
                 outcome.add("success");
             }
 
             @Override
-            public void onFail(CheckCouponParser response) {
+            public void onFail(LoginParser response) {
                 outcome.add("fail");
             }
-        }).accept(TaxiplonAPIClient.checkCoupon("SPRING24").blockingFirst());
+        }).accept(TaxiplonAPIClient.login(TestServer.MARIA_PHONE, "wrong", "").blockingFirst());
         assertEquals(List.of("fail"), outcome);
+    }
+
+    /** EventBus calls only public subscribers. */
+    public class BlockedListener {
+        @Subscribe
+        public void onBlocked(BlockedUserEvent event) {
+            viewCalls.add("blocked");
+        }
     }
 
     @Test
     public void failuresReachTheViewAndABlockedUserIsReported() {
-        Object blockedListener = new Object() {
-            @Subscribe
-            public void onBlocked(BlockedUserEvent event) {
-                viewCalls.add("blocked");
-            }
-        };
+        BlockedListener blockedListener = new BlockedListener();
         EventBus.getDefault().register(blockedListener);
         try {
             new Presenter().request(TaxiplonAPIClient.login(TestServer.PETROS_PHONE, TestServer.PASSWORD, ""));

@@ -7,9 +7,7 @@ import static gr.fenvomex.taxiplon.activity.ride.active.ActiveRideActivityTest.w
 import static gr.fenvomex.taxiplon.activity.ride.active.ActiveRideActivityTest.waitForText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 
 import org.junit.After;
@@ -31,8 +29,6 @@ import gr.fenvomex.taxiplon.network.parser.response.ride.activeRide.status.Drive
 public class RideRatingActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    private Activity rideScreen;
-
     @After
     public void close() {
         closeScreens();
@@ -44,7 +40,6 @@ public class RideRatingActivityTest {
         advanceUntil(DriverStatusEnum.PICKED_UP);
         TestServer.state().advanceClock(180_000);
         waitForText(phone, context.getString(R.string.ride_rate_driver_dialog_message));
-        rideScreen = phone.top();
         phone.click("dialogPositiveTextView");
         waitFor(phone, RideRatingActivity.class);
         return phone;
@@ -64,10 +59,7 @@ public class RideRatingActivityTest {
     public void laterGoesHomeWithoutRating() {
         Phone phone = droppedOffAndAskedToRate();
         phone.click("rideRatingSubmitButton");
-        // The ride screen starts Home from onActivityResult and finishes its task at once; the test
-        // phone launches only what its top screen starts, so the start is read from the ride screen.
-        phone.waitUntil("the ride screen to close", 60000, rideScreen::isFinishing);
-        assertEquals(HomeActivity.class.getName(), shadowOf(rideScreen).getNextStartedActivity().getComponent().getClassName());
+        waitFor(phone, HomeActivity.class);
         assertNull(TaxiplonAPIClient.getLastCall().blockingFirst().getRide().getRatingRide());
     }
 }
