@@ -90,6 +90,8 @@ public class HomeBookingTest {
 
     /** Calendar access granted and one calendar on the phone (id 7). */
     public static ShadowContentResolver calendar() {
+        // This test's application: the static field holds the one of the sandbox's first test.
+        Context context = RuntimeEnvironment.getApplication();
         shadowOf((Application) context).grantPermissions(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR);
         RoboCursor calendars = new RoboCursor();
         calendars.setColumnNames(Collections.singletonList(CalendarContract.Calendars._ID));
@@ -110,6 +112,7 @@ public class HomeBookingTest {
 
     /** The reservation the server holds for that minute, with the appointment stored for it and its calendar event. */
     public static Appointment appointmentAt(Calendar time, ShadowContentResolver resolver) {
+        Context context = RuntimeEnvironment.getApplication();
         RideHistoryAndReservation reservation = TaxiplonAPIClient.getRideReservations().blockingFirst().getResponse().getRides().stream()
                 .filter(ride -> ride.getReservationTimeStamp() / 60 == time.getTimeInMillis() / 60000).findFirst().get();
         Appointment appointment = AppUtils.getAppointmentDao(context).loadByCallId(reservation.getReservationID());

@@ -56,7 +56,7 @@ public class RideChooseDriverActivityTest {
         assertTrue(text(phone, "chooseDriverTimer").matches("(60|59|58)\u2019\u2019"));
         RecyclerView offers = (RecyclerView) phone.view("chooseDriverRecyclerView");
         TestServer.state().advanceClock(7000);
-        phone.waitUntil("three offers", 15000, () -> offers.getChildCount() == 3);
+        phone.waitUntil("three offers", 15000, () -> offers.getAdapter().getItemCount() == 3);
         phone.click("chooseDriverSubmit");
         assertTrue(phone.top() instanceof RideChooseDriverActivity);
 

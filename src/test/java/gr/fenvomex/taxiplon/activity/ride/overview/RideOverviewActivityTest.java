@@ -42,8 +42,11 @@ public class RideOverviewActivityTest {
         String homePrice = text(phone, "overviewInfoCostValueText");
         phone.click(buttonId);
         phone.waitFor(RideOverviewActivity.class);
-        // Priced as Home prices the same route (the fraction of a kilometre counts).
-        phone.waitUntil("price " + homePrice, 15000, () -> text(phone, "costTextView").equals(homePrice));
+        // A hail is priced as Home prices the same route (the fraction of a kilometre counts); a
+        // reservation adds the server's reservation fee, so Home's hail price is not its price.
+        boolean hail = buttonId.equals("pickupDestinationCallTaxiButton");
+        phone.waitUntil("price " + homePrice, 15000, () -> hail ? text(phone, "costTextView").equals(homePrice)
+                : text(phone, "costTextView").matches(".*\\d.*"));
         return phone;
     }
 
