@@ -1,9 +1,9 @@
 package gr.fenvomex.taxiplon.common.utils.dialog.edit;
 
+import static gr.fenvomex.taxiplon.common.utils.dialog.generic.GenericDialog.Builder.setTextOrHide;
+
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.view.View;
-import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -164,11 +164,6 @@ public class EditProfileDialog {
                 }
             });
             return dialog;
-        }
-
-        private static void setTextOrHide(TextView textView, String text) {
-            textView.setText(text);
-            textView.setVisibility(text == null ? View.GONE : View.VISIBLE);
         }
     }
 }

@@ -92,7 +92,7 @@ public class GenericDialog {
             return dialog;
         }
 
-        private static void setTextOrHide(TextView textView, String text) {
+        public static void setTextOrHide(TextView textView, String text) {
             textView.setText(text);
             textView.setVisibility(text == null ? View.GONE : View.VISIBLE);
         }
