@@ -301,17 +301,21 @@ public class Phone {
     }
 
     /** Taps the view showing this text (or the clickable view around it), as a finger on that text would. */
+    /** Taps the view showing the text (in the dialog first, e.g. a list choice, else on the screen); waits for it. */
     public Phone tap(String text) {
-        View root = dialog() != null ? dialog().getWindow().getDecorView() : top().getWindow().getDecorView();
-        View view = findText(root, text);
-        if (view == null) {
-            throw new AssertionError("No text \"" + text + "\" on screen\n" + describe());
-        }
+        View[] found = new View[1];
+        waitUntil("text \"" + text + "\"", 10000, () -> (found[0] = findText(text)) != null);
+        View view = found[0];
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         view.performClick();
         return settle();
+    }
+
+    private View findText(String text) {
+        View found = dialog() != null ? findText(dialog().getWindow().getDecorView(), text) : null;
+        return found != null ? found : findText(top().getWindow().getDecorView(), text);
     }
 
     private static View findText(View view, String text) {

@@ -20,9 +20,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import gr.fenvomex.taxiplon.R;
+import gr.fenvomex.taxiplon.activity.profile.details.ProfileTest;
 import gr.fenvomex.taxiplon.activity.ride.active.ActiveRideActivity;
 import gr.fenvomex.taxiplon.activity.ride.history.RideHistoryActivity;
-import gr.fenvomex.taxiplon.activity.settings.SettingsActivityTest;
 import gr.fenvomex.taxiplon.activity.welcome.WelcomeActivity;
 import gr.fenvomex.taxiplon.common.messaging.TaxiplonMessagingService;
 import gr.fenvomex.taxiplon.common.utils.preferences.SharedPreferencesUtils;
@@ -53,7 +53,7 @@ public class BaseActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         phone = Phone.launchApp();
-        SettingsActivityTest.home(phone);
+        ProfileTest.openDrawer(phone);
     }
 
     /** A hail from Syntagma, taken by a driver: its call id. */
@@ -72,7 +72,7 @@ public class BaseActivityTest {
         for (int i = 0; i < 4; i++) {
             TaxiplonAPIClient.cancelRide(CancelRideRequest.Builder.getInstance().isCallTaxi(takenRide()).build()).blockingFirst();
         }
-        SettingsActivityTest.clickText(phone, context.getString(R.string.layout_ride_history_title));
+        phone.tap(context.getString(R.string.layout_ride_history_title));
         phone.waitUntil("blocked dialog", 10000, () -> phone.top() instanceof RideHistoryActivity && phone.dialog() != null
                 && phone.texts().contains(context.getString(R.string.blocked_user_message)));
         phone.click("dialogPositiveTextView");

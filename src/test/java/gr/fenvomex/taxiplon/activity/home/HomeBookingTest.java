@@ -9,10 +9,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.provider.CalendarContract;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.DatePicker;
-import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
@@ -54,28 +51,10 @@ public class HomeBookingTest {
         phone.click("searchDestinationAddressSearchContainer");
         phone.waitFor(ProfileCreateAddressActivity.class);
         phone.type("addressSearchView", destination.toLowerCase());
-        phone.waitUntil("result " + destination, 10000, () -> clickText(phone.top().getWindow().getDecorView(), destination));
+        ProfileAddressesActivityTest.click(phone, ProfileAddressesActivityTest.row(phone, destination), 0);
         phone.waitFor(HomeActivity.class);
         phone.waitUntil("price", 15000, () -> text(phone, "overviewInfoCostValueText").matches(".*\\d.*"));
         return phone;
-    }
-
-    static boolean clickText(View view, String text) {
-        if (view instanceof TextView && !(view instanceof EditText) && view.isShown() && ((TextView) view).getText().toString().startsWith(text)) {
-            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-                if (v.isClickable()) {
-                    return v.performClick();
-                }
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     public static String text(Phone phone, String id) {

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import gr.fenvomex.taxiplon.activity.settings.SettingsActivityTest;
+import gr.fenvomex.taxiplon.activity.profile.details.ProfileTest;
 import gr.fenvomex.taxiplon.host.Phone;
 import gr.fenvomex.taxiplon.host.TestServer;
 
@@ -36,7 +36,7 @@ public class MenuTermsActivityTest {
         TestServer.fresh();
         TestServer.signIn(TestServer.MARIA_PHONE);
         Phone phone = Phone.launchApp();
-        SettingsActivityTest.home(phone);
+        ProfileTest.openDrawer(phone);
         phone.view("termsOfUseText").performClick();
         phone.waitFor(MenuTermsActivity.class);
         assertTrue(loadedPage(phone, "contentWebView", "http://localhost:8090/pages/terms?lang=en").contains("<h1>Terms of use</h1>"));

@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config;
 
 import gr.fenvomex.taxiplon.R;
 import gr.fenvomex.taxiplon.activity.home.HomeActivity;
-import gr.fenvomex.taxiplon.activity.settings.SettingsActivityTest;
+import gr.fenvomex.taxiplon.activity.profile.details.ProfileTest;
 import gr.fenvomex.taxiplon.activity.terms.MenuTermsActivityTest;
 import gr.fenvomex.taxiplon.common.utils.preferences.SharedPreferencesUtils;
 import gr.fenvomex.taxiplon.host.Phone;
@@ -30,8 +30,8 @@ public class ProfileMyCardsActivityTest {
         TestServer.fresh();
         TestServer.signIn(TestServer.MARIA_PHONE);
         Phone phone = Phone.launchApp();
-        SettingsActivityTest.home(phone);
-        SettingsActivityTest.clickText(phone, context.getString(R.string.layout_my_cards_title));
+        ProfileTest.openDrawer(phone);
+        phone.tap(context.getString(R.string.layout_my_cards_title));
         phone.waitFor(ProfileMyCardsActivity.class);
         assertTrue(MenuTermsActivityTest.loadedPage(phone, "profileCardsWebView", "http://localhost:8090/pages/cards?lang=en-US")
                 .contains("No card can be saved here"));
