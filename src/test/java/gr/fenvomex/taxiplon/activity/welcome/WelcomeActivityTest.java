@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -35,6 +36,11 @@ public class WelcomeActivityTest {
         assertEquals(3, ((ViewPager) phone.view("welcomeViewPager")).getAdapter().getCount());
         assertEquals(3, ((TabLayout) phone.view("pageIndicatorView")).getTabCount());
         assertTrue(phone.texts().contains(context.getString(R.string.welcome_page_book)));
+        // Both buttons whole on the phone's screen.
+        View register = phone.view("registerButton");
+        int[] at = new int[2];
+        register.getLocationInWindow(at);
+        assertTrue(at[1] + register.getHeight() <= register.getRootView().getHeight());
 
         phone.click("registerButton").waitFor(ProfileRegistrationActivity.class);
         phone.back().waitFor(WelcomeActivity.class);

@@ -19,18 +19,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The addresses of the user's past rides, on the side the host picks (its isPickup(), which
- * already follows the screen's ProfileAddressesEnum), with the ride's date. A ride already saved as a favourite shows a full star; tapping the star
+ * The addresses of the user's past rides, on the side that the host's star saves (the destination
+ * for the destination origins of the screen's ProfileAddressesEnum, else the pickup), with the ride's date. A ride already saved as a favourite shows a full star; tapping the star
  * saves or removes it, tapping the row picks the address.
  */
 public class ProfileRecentlyAddressesRecyclerViewAdapter extends RecyclerView.Adapter<ProfileRecentlyAddressesRecyclerViewAdapter.ViewHolder> {
     private final OnAddressCallback onAddressCallback;
     private final OnClickAddressCallback onClickAddressCallback;
     private final List<RideHistoryAndReservation> recentlyList = new ArrayList<>();
+    private final boolean showsDestination;
 
     public <T extends OnAddressCallback & OnClickAddressCallback> ProfileRecentlyAddressesRecyclerViewAdapter(T callback, ProfileAddressesEnum profileAddressesEnum) {
         this.onAddressCallback = callback;
         this.onClickAddressCallback = callback;
+        this.showsDestination = profileAddressesEnum != null && (profileAddressesEnum.isDestinationSearchAddress()
+                || profileAddressesEnum.getOrigin() == ProfileAddressesEnum.ORIGIN_DESTINATION);
     }
 
     public void setRecentlyList(List<RideHistoryAndReservation> recentlyList) {
@@ -49,8 +52,8 @@ public class ProfileRecentlyAddressesRecyclerViewAdapter extends RecyclerView.Ad
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         final RideHistoryAndReservation ride = recentlyList.get(position);
         final boolean isPickup = onClickAddressCallback.isPickup();
-        final Poi poi = isPickup ? new Poi(ride.getPickupLat(), ride.getPickupLng(), ride.getPickupAddress())
-                : new Poi(ride.getDestLat(), ride.getDestLng(), ride.getDestination());
+        final Poi poi = showsDestination ? new Poi(ride.getDestLat(), ride.getDestLng(), ride.getDestination())
+                : new Poi(ride.getPickupLat(), ride.getPickupLng(), ride.getPickupAddress());
         final boolean isFavourite = ride.getPoiId() != null;
         holder.binding.rowSearchResultsAddressTitle.setText(poi.getAddress());
         holder.binding.rowSearchResultsAddressSubtitle.setText(AppUtils.getFormattedDate(ride.getReceivedTimeStamp(), "dd/MM/yyyy HH:mm"));

@@ -37,10 +37,15 @@ public class ProfileRecentlyAddressesFragment extends BaseFragment<RideHistoryAn
     @BindView(R.id.fragmentLoadingView)
     View fragmentLoadingView;
 
+    private static final String ARGUMENT_PROFILE_ADDRESSES_ENUM = "profileAddressesEnum";
     private ProfileRecentlyAddressesRecyclerViewAdapter adapter;
 
     public static Fragment newInstance(ProfileAddressesEnum profileAddressesEnum) {
-        return new ProfileRecentlyAddressesFragment();
+        Fragment fragment = new ProfileRecentlyAddressesFragment();
+        Bundle arguments = new Bundle();
+        arguments.putParcelable(ARGUMENT_PROFILE_ADDRESSES_ENUM, profileAddressesEnum);
+        fragment.setArguments(arguments);
+        return fragment;
     }
 
     @Override
@@ -51,8 +56,9 @@ public class ProfileRecentlyAddressesFragment extends BaseFragment<RideHistoryAn
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The side shown (pickup or destination) follows the host's isPickup().
-        adapter = new ProfileRecentlyAddressesRecyclerViewAdapter((OnAddressCallback & OnClickAddressCallback) getActivity(), null);
+        // The side shown (pickup or destination) follows the screen's origin, as the host's star does.
+        adapter = new ProfileRecentlyAddressesRecyclerViewAdapter((OnAddressCallback & OnClickAddressCallback) getActivity(),
+                getArguments().getParcelable(ARGUMENT_PROFILE_ADDRESSES_ENUM));
         searchRecentRecyclerView.setAdapter(adapter);
         setPresenter(new RideHistoryAndReservationPresenter(this));
         getPresenter().getRideHistoryAndReservation(false);

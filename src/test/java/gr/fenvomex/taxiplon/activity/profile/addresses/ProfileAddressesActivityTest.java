@@ -1,6 +1,7 @@
 package gr.fenvomex.taxiplon.activity.profile.addresses;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -12,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -99,13 +102,22 @@ public class ProfileAddressesActivityTest {
 
     @Test
     public void starsEditsDeletesAndPicksSavedAddressesForHome() {
-        Phone phone = savedAddresses();
-        // Recent tab: the pickups of Maria's two rides; the one from work becomes a favourite
+        Phone phone = homeAtSyntagma();
+        // My addresses from the drawer, Recent tab: the pickups of Maria's two rides, the ends that their stars
+        // save; the one from work becomes a favourite at the address its row shows
+        ((DrawerLayout) phone.view("drawer")).openDrawer(GravityCompat.START);
+        phone.settle().tap(phone.top().getString(R.string.profile_search_address_favorites_toolbar_title));
+        phone.waitFor(ProfileAddressesActivity.class);
         click(phone, row(phone, WORK), R.id.favouriteImageButton);
         phone.type("layoutProfileEditDialogEditText", "Office").click("dialogPositiveTextView");
         phone.waitUntil("starred", 10000, () -> row(phone, WORK).findViewById(R.id.favouriteImageButton).getAlpha() == 1f);
         assertEquals(0.3f, row(phone, HOME).findViewById(R.id.favouriteImageButton).getAlpha(), 0);
+        assertTrue(TaxiplonAPIClient.getPois(2).blockingFirst().getResponse().getPois().stream()
+                .anyMatch(poi -> "Office".equals(poi.getDescription()) && WORK.equals(poi.getAddress())));
 
+        phone.back().waitFor(HomeActivity.class);
+        phone.click("pickupContainer").click("fragmentPickupOptionsSavedAddresses");
+        phone.waitFor(ProfileAddressesActivity.class);
         phone.click("searchAddressFavoritesImageView");
         click(phone, row(phone, "Work"), R.id.editImageView);
         phone.type("layoutProfileEditDialogEditText", "Job").click("dialogPositiveTextView");
