@@ -1,15 +1,28 @@
 package gr.fenvomex.taxiplon.host;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import gr.fenvomex.taxiplon.activity.home.HomeTest;
 
 /**
  * The README's start command: opens the app from the launcher against the server stand-in, prints what each
  * screen shows and writes a screenshot of it. Steps from -Dsteps, separated by spaces:
- * click:idName, tap:Text (the view showing that text; _ for spaces), type:idName=text (_ for spaces), back, wait:millis.
+ * click:idName, tap:Text (the view showing that text; _ for spaces), type:idName=text (_ for spaces), back, wait:millis,
+ * location:latitude,longitude (the phone's location on, at that place, and the app allowed to read it),
+ * drawer (a swipe from the screen's left edge opens the screen's drawer),
+ * sms:idName=phone (types the last SMS code that the backend sent to that phone, country code first).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Phone.AffinityShadow.class)
@@ -36,6 +49,15 @@ public class StartApp {
             } else if (step.startsWith("type:")) {
                 String[] idAndText = step.substring(5).split("=", 2);
                 phone.type(idAndText[0], idAndText[1].replace('_', ' '));
+            } else if (step.startsWith("location:")) {
+                String[] latLng = step.substring(9).split(",");
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+                HomeTest.device(Double.parseDouble(latLng[0]), Double.parseDouble(latLng[1]));
+            } else if (step.startsWith("sms:")) {
+                String[] idAndPhone = step.substring(4).split("=", 2);
+                phone.type(idAndPhone[0], TestServer.state().smsCode(idAndPhone[1]));
+            } else if (step.equals("drawer")) {
+                ((DrawerLayout) phone.view("drawer")).openDrawer(GravityCompat.START);
             } else if (step.startsWith("wait:")) {
                 phone.settle(Long.parseLong(step.substring(5)));
             } else {

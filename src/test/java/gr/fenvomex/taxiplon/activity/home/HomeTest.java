@@ -78,7 +78,7 @@ public class HomeTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
     }
 
-    static ShadowLocationManager device(double lat, double lng) {
+    public static ShadowLocationManager device(double lat, double lng) {
         Application app = RuntimeEnvironment.getApplication();
         ShadowLocationManager locationManager = shadowOf(app.getSystemService(LocationManager.class));
         locationManager.setLocationEnabled(true);

@@ -25,7 +25,6 @@ import gr.fenvomex.taxiplon.activity.welcome.WelcomeActivity;
 import gr.fenvomex.taxiplon.common.utils.preferences.SharedPreferencesUtils;
 import gr.fenvomex.taxiplon.host.Phone;
 import gr.fenvomex.taxiplon.host.TestServer;
-import gr.fenvomex.taxiplon.model.facebookLogin.FacebookLoginModel;
 import taxiserver.State;
 
 @RunWith(RobolectricTestRunner.class)
@@ -94,23 +93,29 @@ public class ProfileLoginActivityTest {
         phone.waitFor(ProfileRegistrationActivity.class);
     }
 
+    /** Facebook's sign-in dialog (its stand-in), filled in as the person would. */
+    private void facebookSignIn() {
+        phone.click("profileLoginFacebookButton");
+        phone.type("facebookFirstNameEditText", "Eleni").type("facebookLastNameEditText", "Nikolaou")
+                .type("facebookEmailEditText", "eleni@example.gr").tap("Continue");
+    }
+
     @Test
     public void facebookSignInRegistersConfirmsPhoneAndSignsIn() {
-        // No Facebook service is reachable here: the SDK's sign-in comes back cancelled.
-        phone.click("profileLoginFacebookButton");
-        phone.waitUntil("back from Facebook", 10000, () -> phone.top() instanceof ProfileLoginActivity);
+        phone.click("profileLoginFacebookButton").tap("Cancel");
         assertNull(phone.dialog());
-        // What the SDK hands over after a sign-in: the backend does not know the account yet.
-        FacebookLoginModel account = new FacebookLoginModel("facebook", "fb-1001", "Eleni", "Nikolaou", "eleni@example.gr");
-        ((ProfileLoginActivity) phone.top()).onFacebookLoginSuccess(account);
+        assertTrue(phone.top() instanceof ProfileLoginActivity);
+        // A person the backend does not know yet registers with the names Facebook gave.
+        facebookSignIn();
         phone.waitFor(ProfileRegistrationActivity.class);
         assertTrue(phone.texts().contains("Nikolaou"));
         phone.type("phoneEditText", "6944444444");
         phone.view("termsCheckBox").performClick();
         phone.view("GDPRCheckBox").performClick();
         phone.click("registerSubmitButton").waitFor(ProfileOTPActivity.class);
-        // Left before the code: the next Facebook sign-in asks for the phone's code first.
-        phone.back().back().waitFor(ProfileLoginActivity.class).onFacebookLoginSuccess(account);
+        // Left before the code: the next Facebook sign-in, the same person, asks for the phone's code first.
+        phone.back().back().waitFor(ProfileLoginActivity.class);
+        facebookSignIn();
         phone.waitFor(ProfileOTPActivity.class);
         phone.type("pinEntryEditText", server.smsCode("306944444444"));
         phone.waitFor(HomeActivity.class);
