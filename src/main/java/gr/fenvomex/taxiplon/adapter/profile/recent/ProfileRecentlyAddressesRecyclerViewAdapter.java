@@ -32,8 +32,7 @@ public class ProfileRecentlyAddressesRecyclerViewAdapter extends RecyclerView.Ad
     public <T extends OnAddressCallback & OnClickAddressCallback> ProfileRecentlyAddressesRecyclerViewAdapter(T callback, ProfileAddressesEnum profileAddressesEnum) {
         this.onAddressCallback = callback;
         this.onClickAddressCallback = callback;
-        this.showsDestination = profileAddressesEnum != null && (profileAddressesEnum.isDestinationSearchAddress()
-                || profileAddressesEnum.getOrigin() == ProfileAddressesEnum.ORIGIN_DESTINATION);
+        this.showsDestination = profileAddressesEnum != null && profileAddressesEnum.isDestinationSide();
     }
 
     public void setRecentlyList(List<RideHistoryAndReservation> recentlyList) {

@@ -816,8 +816,9 @@ public class ProfileCreateAddressActivity extends BaseMapActivityImpl<ProfileCre
             useCurrentLocation = extras.getBoolean(getString(R.string.bundle_use_current_location));
             isUseClickedFromButtonFirstTime = extras.getBoolean(getString(R.string.bundle_is_user_first_tap_from_button));
             // Home sends no address model while the ride has no destination yet (mended: kept the empty one).
-            if (extras.getParcelable(getString(R.string.bundle_address_model)) != null) {
-                currentAddressModel = extras.getParcelable(getString(R.string.bundle_address_model));
+            AddressModel passedAddressModel = extras.getParcelable(getString(R.string.bundle_address_model));
+            if (passedAddressModel != null) {
+                currentAddressModel = passedAddressModel;
             }
         }
     }

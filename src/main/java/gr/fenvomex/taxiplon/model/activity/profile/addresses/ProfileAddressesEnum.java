@@ -75,6 +75,11 @@ public class ProfileAddressesEnum implements Parcelable {
         return origin == ORIGIN_DESTINATION_SEARCH;
     }
 
+    /** Opened for the ride's destination (its options or its search) rather than its pickup. */
+    public boolean isDestinationSide() {
+        return origin == ORIGIN_DESTINATION || origin == ORIGIN_DESTINATION_SEARCH;
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -60,8 +60,7 @@ public class ProfileCreateAddressPresenter extends ProfileAddressesPresenter<Pro
      */
     public void getRecentlyRideHistory(ProfileAddressesEnum profileAddressesEnum) {
         if (!isViewAttached()) return;
-        final boolean destination = profileAddressesEnum != null && (profileAddressesEnum.isDestinationSearchAddress()
-                || profileAddressesEnum.getOrigin() == ProfileAddressesEnum.ORIGIN_DESTINATION);
+        final boolean destination = profileAddressesEnum != null && profileAddressesEnum.isDestinationSide();
         getView().showLoading();
         makeRequest(TaxiplonAPIClient.getRideHistory(), new ResponseConsumer<>(getView(), new IResponseConsumer<RideHistoryAndReservationParser>() {
             @Override
