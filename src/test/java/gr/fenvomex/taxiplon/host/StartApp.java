@@ -1,7 +1,5 @@
 package gr.fenvomex.taxiplon.host;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.Manifest;
 
 import androidx.core.view.GravityCompat;
@@ -10,7 +8,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -51,7 +48,7 @@ public class StartApp {
                 phone.type(idAndText[0], idAndText[1].replace('_', ' '));
             } else if (step.startsWith("location:")) {
                 String[] latLng = step.substring(9).split(",");
-                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+                HomeTest.permissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
                 HomeTest.device(Double.parseDouble(latLng[0]), Double.parseDouble(latLng[1]));
             } else if (step.startsWith("sms:")) {
                 String[] idAndPhone = step.substring(4).split("=", 2);

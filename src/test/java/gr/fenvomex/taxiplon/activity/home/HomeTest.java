@@ -74,7 +74,7 @@ public class HomeTest {
         SharedPreferencesUtils.setRateUsDialogTimeStamp(RuntimeEnvironment.getApplication(), System.currentTimeMillis());
     }
 
-    static void permissions(String... permissions) {
+    public static void permissions(String... permissions) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
     }
 

@@ -2,13 +2,8 @@ package gr.fenvomex.taxiplon.activity.profile.addresses;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Application;
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,11 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import gr.fenvomex.taxiplon.R;
 import gr.fenvomex.taxiplon.activity.home.HomeActivity;
+import gr.fenvomex.taxiplon.activity.home.HomeTest;
 import gr.fenvomex.taxiplon.activity.profile.addresses.create.ProfileCreateAddressActivity;
 import gr.fenvomex.taxiplon.host.Phone;
 import gr.fenvomex.taxiplon.host.TestServer;
@@ -39,16 +34,8 @@ public class ProfileAddressesActivityTest {
     public static Phone homeAtSyntagma() {
         TestServer.fresh();
         TestServer.signIn(TestServer.MARIA_PHONE);
-        Context context = RuntimeEnvironment.getApplication();
-        shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locationManager).setLocationEnabled(true);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(37.9755);
-        fix.setLongitude(23.7348);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        HomeTest.permissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        HomeTest.device(37.9755, 23.7348);
         Phone phone = Phone.launchApp();
         phone.waitFor(HomeActivity.class);
         phone.waitUntil("pickup address", 15000, () -> pickup(phone).contains("Syntagmatos"));

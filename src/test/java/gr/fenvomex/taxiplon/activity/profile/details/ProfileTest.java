@@ -17,11 +17,8 @@ import android.widget.TextView;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.squareup.picasso.PicassoProvider;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -54,8 +51,6 @@ public class ProfileTest {
     private ProfileActivity openProfile() {
         TestServer.fresh();
         TestServer.signIn(TestServer.MARIA_PHONE);
-        // Android creates the manifest's providers when the app starts; Robolectric does so only on first use.
-        Robolectric.setupContentProvider(PicassoProvider.class);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         phone = Phone.launchApp();
         openDrawer(phone);

@@ -3,15 +3,11 @@ package gr.fenvomex.taxiplon.activity.ride.active;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -32,6 +28,7 @@ import java.util.List;
 
 import gr.fenvomex.taxiplon.R;
 import gr.fenvomex.taxiplon.activity.home.HomeActivity;
+import gr.fenvomex.taxiplon.activity.home.HomeTest;
 import gr.fenvomex.taxiplon.host.Phone;
 import gr.fenvomex.taxiplon.host.TestServer;
 import gr.fenvomex.taxiplon.model.activity.home.Ride;
@@ -66,15 +63,8 @@ public class ActiveRideActivityTest {
         Context context = RuntimeEnvironment.getApplication();
         TestServer.fresh();
         TestServer.signIn(TestServer.MARIA_PHONE);
-        shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locationManager).setLocationEnabled(true);
-        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(PICKUP.latitude);
-        fix.setLongitude(PICKUP.longitude);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        HomeTest.permissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        HomeTest.device(PICKUP.latitude, PICKUP.longitude);
         TaxiplonAPIClient.rideOverviewReservation(RideReservationRequest.Builder.getInstance()
                 .resultType(RideDriverOptionsType.CLOSEST_DRIVER).callerPhone(TestServer.MARIA_PHONE).roadName("Psychiko")
                 .paymentMethod(paymentMethod).pickup(PICKUP).destination(DESTINATION).destinationAddress("Syntagma")
