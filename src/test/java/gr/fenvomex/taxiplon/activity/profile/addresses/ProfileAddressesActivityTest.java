@@ -117,6 +117,19 @@ public class ProfileAddressesActivityTest {
         click(phone, row(phone, "Home"), R.id.rowAddressConstraintLayout);
         phone.waitFor(HomeActivity.class);
         phone.waitUntil("home as pickup", 10000, () -> pickup(phone).equals(HOME));
+
+        // The search screen opened to add a destination-side address: its Recent tab shows the rides' destinations,
+        // and a starred row is saved at the address it shows
+        phone.click("destinationIconContainer").click("fragmentDestinationOptionsSavedAddresses");
+        phone.waitFor(ProfileAddressesActivity.class);
+        phone.click("searchAddressFavoritesImageView");
+        click(phone, row(phone, phone.top().getString(R.string.layout_add_address)), 0);
+        phone.waitFor(ProfileCreateAddressActivity.class);
+        phone.click("searchAddressRecentTab");
+        click(phone, row(phone, HOME), R.id.favouriteImageButton);
+        phone.type("layoutProfileEditDialogEditText", "Gym").click("dialogPositiveTextView");
+        phone.waitUntil("Gym saved at the row's address", 10000, () -> TaxiplonAPIClient.getPois(2).blockingFirst().getResponse()
+                .getPois().stream().anyMatch(poi -> "Gym".equals(poi.getDescription()) && HOME.equals(poi.getAddress())));
     }
 
     @Test

@@ -932,7 +932,7 @@ public class ProfileCreateAddressActivity extends BaseMapActivityImpl<ProfileCre
 
         String address;
         LatLng latLng;
-        if (profileAddressesEnum.isDestinationSearchAddress()) {
+        if (profileAddressesEnum.isDestinationSide()) {
             address = ride.getDestination();
             latLng = new LatLng(ride.getDestLat(), ride.getDestLng());
         } else {
