@@ -14,6 +14,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -300,7 +303,6 @@ public class Phone {
         return settle();
     }
 
-    /** Taps the view showing this text (or the clickable view around it), as a finger on that text would. */
     /** Taps the view showing the text (in the dialog first, e.g. a list choice, else on the screen); waits for it. */
     public Phone tap(String text) {
         View[] found = new View[1];
@@ -356,6 +358,12 @@ public class Phone {
             }
         }
         return null;
+    }
+
+    /** Opens the screen's drawer, as a swipe from the left edge would. */
+    public Phone openDrawer() {
+        ((DrawerLayout) view("drawer")).openDrawer(GravityCompat.START);
+        return settle();
     }
 
     public Phone back() {

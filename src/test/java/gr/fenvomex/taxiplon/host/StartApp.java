@@ -2,9 +2,6 @@ package gr.fenvomex.taxiplon.host;
 
 import android.Manifest;
 
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -54,7 +51,7 @@ public class StartApp {
                 String[] idAndPhone = step.substring(4).split("=", 2);
                 phone.type(idAndPhone[0], TestServer.state().smsCode(idAndPhone[1]));
             } else if (step.equals("drawer")) {
-                ((DrawerLayout) phone.view("drawer")).openDrawer(GravityCompat.START);
+                phone.openDrawer();
             } else if (step.startsWith("wait:")) {
                 phone.settle(Long.parseLong(step.substring(5)));
             } else {

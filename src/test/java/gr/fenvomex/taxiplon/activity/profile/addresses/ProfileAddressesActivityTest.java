@@ -8,8 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -87,20 +85,31 @@ public class ProfileAddressesActivityTest {
         return phone;
     }
 
+    /** From My addresses, the Favourites tab's "Add an address" row: the search screen. */
+    private static void addAnAddress(Phone phone) {
+        phone.click("searchAddressFavoritesImageView");
+        click(phone, row(phone, phone.top().getString(R.string.layout_add_address)), 0);
+        phone.waitFor(ProfileCreateAddressActivity.class);
+    }
+
+    /** The backend holds a favourite with this name at this address. */
+    private static boolean saved(String description, String address) {
+        return TaxiplonAPIClient.getPois(2).blockingFirst().getResponse().getPois().stream()
+                .anyMatch(poi -> description.equals(poi.getDescription()) && address.equals(poi.getAddress()));
+    }
+
     @Test
     public void starsEditsDeletesAndPicksSavedAddressesForHome() {
         Phone phone = homeAtSyntagma();
         // My addresses from the drawer, Recent tab: the pickups of Maria's two rides, the ends that their stars
         // save; the one from work becomes a favourite at the address its row shows
-        ((DrawerLayout) phone.view("drawer")).openDrawer(GravityCompat.START);
-        phone.settle().tap(phone.top().getString(R.string.profile_search_address_favorites_toolbar_title));
+        phone.openDrawer().tap(phone.top().getString(R.string.profile_search_address_favorites_toolbar_title));
         phone.waitFor(ProfileAddressesActivity.class);
         click(phone, row(phone, WORK), R.id.favouriteImageButton);
         phone.type("layoutProfileEditDialogEditText", "Office").click("dialogPositiveTextView");
         phone.waitUntil("starred", 10000, () -> row(phone, WORK).findViewById(R.id.favouriteImageButton).getAlpha() == 1f);
         assertEquals(0.3f, row(phone, HOME).findViewById(R.id.favouriteImageButton).getAlpha(), 0);
-        assertTrue(TaxiplonAPIClient.getPois(2).blockingFirst().getResponse().getPois().stream()
-                .anyMatch(poi -> "Office".equals(poi.getDescription()) && WORK.equals(poi.getAddress())));
+        assertTrue(saved("Office", WORK));
 
         phone.back().waitFor(HomeActivity.class);
         phone.click("pickupContainer").click("fragmentPickupOptionsSavedAddresses");
@@ -122,22 +131,17 @@ public class ProfileAddressesActivityTest {
         // and a starred row is saved at the address it shows
         phone.click("destinationIconContainer").click("fragmentDestinationOptionsSavedAddresses");
         phone.waitFor(ProfileAddressesActivity.class);
-        phone.click("searchAddressFavoritesImageView");
-        click(phone, row(phone, phone.top().getString(R.string.layout_add_address)), 0);
-        phone.waitFor(ProfileCreateAddressActivity.class);
+        addAnAddress(phone);
         phone.click("searchAddressRecentTab");
         click(phone, row(phone, HOME), R.id.favouriteImageButton);
         phone.type("layoutProfileEditDialogEditText", "Gym").click("dialogPositiveTextView");
-        phone.waitUntil("Gym saved at the row's address", 10000, () -> TaxiplonAPIClient.getPois(2).blockingFirst().getResponse()
-                .getPois().stream().anyMatch(poi -> "Gym".equals(poi.getDescription()) && HOME.equals(poi.getAddress())));
+        phone.waitUntil("Gym saved at the row's address", 10000, () -> saved("Gym", HOME));
     }
 
     @Test
     public void addsAnAddressFoundOnTheSearchScreen() {
         Phone phone = savedAddresses();
-        phone.click("searchAddressFavoritesImageView");
-        click(phone, row(phone, phone.top().getString(R.string.layout_add_address)), 0);
-        phone.waitFor(ProfileCreateAddressActivity.class);
+        addAnAddress(phone);
         phone.waitUntil("search field focused", 10000, () -> phone.view("addressSearchView").hasFocus());
         phone.type("addressSearchView", "Benaki");
         click(phone, row(phone, "Benaki Museum"), 0);

@@ -14,9 +14,6 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.TextView;
 
-import androidx.core.view.GravityCompat;
-import androidx.drawerlayout.widget.DrawerLayout;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -66,8 +63,7 @@ public class ProfileTest {
         while (phone.dialog() != null) {
             phone.back().settle(1000);
         }
-        ((DrawerLayout) phone.view("drawer")).openDrawer(GravityCompat.START);
-        phone.settle();
+        phone.openDrawer();
         return home;
     }
 
