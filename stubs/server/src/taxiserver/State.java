@@ -610,7 +610,7 @@ public class State {
     // ---------------------------------------------------------------- seed data
 
     User addUser(String firstName, String surname, String email, String countryCode, String mobilePhone, String password) {
-        // Mended: the id was the number of users, so after a deleted account a new user took a living user's id.
+        // Ids count every user ever added, so after a deleted account a new user never takes a living user's id.
         User user = new User(String.valueOf(++userCount));
         user.firstName = firstName;
         user.surname = surname;

@@ -134,6 +134,17 @@ public class Phone {
                 destroy(stack.pop());
             }
         }
+        int reuse = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
+        for (Entry entry : (intent.getFlags() & reuse) == reuse ? stack.toArray(new Entry[0]) : new Entry[0]) {
+            // The screen already open is brought forward with the new intent; those above it close.
+            if (entry.controller.get().getClass().getName().equals(intent.getComponent().getClassName())) {
+                while (stack.peek() != entry) {
+                    destroy(stack.pop());
+                }
+                entry.controller.newIntent(intent).resume();
+                return;
+            }
+        }
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
@@ -358,6 +369,12 @@ public class Phone {
             }
         }
         return null;
+    }
+
+    /** Recreates the screen on top, as turning the phone does: it saves its state and a new instance restores it. */
+    public Phone recreate() {
+        stack.peek().controller.recreate();
+        return settle();
     }
 
     /** Opens the screen's drawer, as a swipe from the left edge would. */

@@ -65,6 +65,15 @@ public class MapView extends View {
         }
     }
 
+    /** Releases the view: it is no longer valid and its lifecycle listeners are detached. */
+    public void onDestroy() {
+        created = false;
+        resumed = false;
+        for (MapViewLifecycleListener listener : new ArrayList<>(lifecycleListeners)) {
+            removeLifecycleListener(listener);
+        }
+    }
+
     public boolean isValid() {
         return created;
     }

@@ -28,10 +28,10 @@ public class Permission {
     }
 
     /**
-     * On API 33 the photo picker asks for READ_MEDIA_IMAGES instead of WRITE_EXTERNAL_STORAGE.
+     * From API 33 on the photo picker asks for READ_MEDIA_IMAGES instead of WRITE_EXTERNAL_STORAGE.
      */
     public static boolean checkWriteExternalPermission(Context context) {
-        return isGranted(context, Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU
+        return isGranted(context, Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                 ? Manifest.permission.READ_MEDIA_IMAGES
                 : Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }

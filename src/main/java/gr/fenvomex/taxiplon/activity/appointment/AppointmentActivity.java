@@ -69,9 +69,10 @@ public class AppointmentActivity extends BaseActivity {
 
         // Preselect a time 30 minutes from now.
         Calendar dateTime = Calendar.getInstance();
-        // Calendar.add rolls over the hour and day, so 23:45 becomes 00:15 of the next day. Only
-        // the hour and minute reach the time picker, and the date picker keeps its own date.
+        // Calendar.add rolls over the hour and day, so 23:45 becomes 00:15 of the next day, and
+        // the date picker is moved to that day with it.
         dateTime.add(Calendar.MINUTE, 30);
+        datePicker.updateDate(dateTime.get(Calendar.YEAR), dateTime.get(Calendar.MONTH), dateTime.get(Calendar.DAY_OF_MONTH));
 
         // setHour/setMinute exist from API 23; older releases only have
         // setCurrentHour/setCurrentMinute.

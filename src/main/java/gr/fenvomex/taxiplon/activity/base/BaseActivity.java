@@ -138,8 +138,8 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
     // #######################
     // # METHODS
     // #######################
-    // Mended: MAIN ran this inside the error consumer that posts the event, so the screen's own
-    // error dialog then replaced the blocked dialog; MAIN_ORDERED runs it after that.
+    // MAIN_ORDERED runs this after the error consumer that posts the event, so the screen's own
+    // error dialog does not replace the blocked dialog.
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     public void onMessageEvent(BlockedUserEvent event) {
         // The event is dropped, not queued, while the screen is paused or finishing. The login
@@ -626,8 +626,8 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
             // Need to redirect to splash activity again
             startActivityAsSlide(new Intent(this, SplashActivity.class), null);
 
-            // Mended: finish() left the signed-in screens below in the task (back from Welcome
-            // reached them); finishAffinity clears them as clearUserTokens does.
+            // finishAffinity also closes the signed-in screens below, as clearUserTokens does, so
+            // back from the start screens cannot reach them.
             finishAffinity();
         }
     }

@@ -166,13 +166,15 @@ public abstract class BaseMapActivity<T extends BasePresenter> extends BaseActiv
         super.onDestroy();
         // Also removed here in case onDestroy is reached without a matching onStop.
         removeLocationUpdates();
+        if (mapView != null)
+            mapView.onDestroy();
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // The user may come back from the settings screen without turning location on, so the
-        // state is checked again before asking for permissions.
-        if (requestCode == REQUEST_ENABLE_LOCATION_SERVICES && resultCode == RESULT_OK) {
+        // The settings screen always returns a cancelled result, and the user may come back
+        // without turning location on, so the state is checked again before asking for permissions.
+        if (requestCode == REQUEST_ENABLE_LOCATION_SERVICES) {
             if (LocationUtils.isLocationEnabled(this)) {
                 checkLocationServiceWithPermissions();
             } else {
@@ -473,6 +475,10 @@ public abstract class BaseMapActivity<T extends BasePresenter> extends BaseActiv
         }
         if (mapView != null) {
             if (!disableMapMyLocation) {
+                // A previous indicator is released before its replacement is built.
+                if (locationIndicator != null) {
+                    mapView.removeLifecycleListener(locationIndicator);
+                }
                 locationIndicator = new LocationIndicator();
                 // Pedestrian-style indicator, placed at the current address if one is known.
                 locationIndicator.setLocationIndicatorStyle(LocationIndicator.IndicatorStyle.PEDESTRIAN);

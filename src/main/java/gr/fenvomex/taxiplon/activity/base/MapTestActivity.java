@@ -39,6 +39,24 @@ public class MapTestActivity extends AppCompatActivity {
         loadMapScene();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        super.onDestroy();
+    }
+
     private void initializeHERESDK() {
         // Set your credentials for the HERE SDK.
         String accessKeyID = "YOUR_ACCESS_KEY_ID";
@@ -47,8 +65,11 @@ public class MapTestActivity extends AppCompatActivity {
         SDKOptions options = new SDKOptions(accessKeyID, accessKeySecret);
 
         try {
-            // Creates the process-wide shared engine that map views use.
-            SDKNativeEngine.makeSharedInstance(this, options);
+            // Creates the process-wide shared engine that map views use, once: a later create
+            // reuses the running engine instead of replacing it.
+            if (SDKNativeEngine.getSharedInstance() == null) {
+                SDKNativeEngine.makeSharedInstance(this, options);
+            }
         } catch (InstantiationErrorException e) {
             // A failed engine start stops onCreate with an exception, so the map layout is never
             // inflated.

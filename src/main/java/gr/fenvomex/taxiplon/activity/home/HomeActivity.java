@@ -442,7 +442,7 @@ public class HomeActivity extends BaseMapActivityImpl<HomePresenter>
 		// Initialize presenter.
 		setPresenter(new HomePresenter(this, TaxiplonApplication.get().getRoutePlanner(this),
 			LocaleUtils.getPreferredLocale(this), AppUtils.getVersionName(this), ride));
-		String currentVersionName = getCleanVersionName("8.5.2");
+		String currentVersionName = getCleanVersionName(AppUtils.getVersionName(this));
 		getPresenter().checkForceUpdate(currentVersionName, false);
 
 		initLayout();
@@ -588,7 +588,9 @@ public class HomeActivity extends BaseMapActivityImpl<HomePresenter>
 				overviewInfoCouponDiscountValueText.setVisibility(View.GONE);
 				overviewInfoDurationValueText.setText(getString(R.string.global_dash));
 				overviewInfoCostValueText.setText(getString(R.string.global_dash));
-				startActivity(new Intent(getApplicationContext(), HomeActivity.class));
+				// This screen is on top again, so it is brought forward rather than stacked twice.
+				startActivity(new Intent(getApplicationContext(), HomeActivity.class)
+					.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
 				break;
 
 			// Adding a payment method
@@ -1328,8 +1330,7 @@ public class HomeActivity extends BaseMapActivityImpl<HomePresenter>
 		selectedDateTimeStampInSeconds = date.getTime() / 1000L;
 		getPresenter().getCost(currentRide.getPickupLatLng(), currentRide.getDestinationLatLng(), rideRouteDistance,
 			currentRide.isReservation(), selectedDateTimeStampInSeconds);
-		// "kk" is the 1–24 hour field, so midnight is shown as 24:00.
-		reservationDateTextView.setText(AppUtils.getFormattedDate(date, "dd/MM/yyyy kk:mm"));
+		reservationDateTextView.setText(AppUtils.getFormattedDate(date, "dd/MM/yyyy HH:mm"));
 		rideOverviewCloseImageView.setVisibility(View.GONE);
 		rideReservationLayout.setVisibility(View.VISIBLE);
 		hailTaxiButton.setVisibility(View.GONE);
@@ -1742,12 +1743,13 @@ public class HomeActivity extends BaseMapActivityImpl<HomePresenter>
 					.flatMap(new Function<LocationResponse, ObservableSource<LocationResponse>>() {
 						@Override public ObservableSource<LocationResponse> apply(LocationResponse pickupResponse) {
 							// A pickup with no results or no centroid shows the no-location
-							// overlay instead of continuing to the destination lookup.
+							// overlay, on the main thread, instead of continuing to the
+							// destination lookup.
 							if (pickupResponse.getResults() == null
 									|| pickupResponse.getResults().isEmpty()
 									|| pickupResponse.getResults().get(0).getCentroid() == null) {
-								showNoLocationFoundOverlay();
-								return null;
+								runOnUiThread(() -> showNoLocationFoundOverlay());
+								return Observable.empty();
 							}
 							pickupAddressModel = pickupResponse.getResults().get(0).toAddressModel();
 							return geocodingSource.reverseGeocoding(destinationLat, destinationLng, true);
@@ -1894,9 +1896,9 @@ public class HomeActivity extends BaseMapActivityImpl<HomePresenter>
 			return;
 		}
 
-		// The blocked-until date is reformatted as day/month/two-digit year with a 1–24 hour.
+		// The blocked-until date is reformatted as day/month/two-digit year with a 0–23 hour.
 		Date blockedUntilDateParsed = AppUtils.stringToDate(blockedUntilDate);
-		String stringDate = AppUtils.getFormattedDate(blockedUntilDateParsed, "dd/MM/yy kk:mm");
+		String stringDate = AppUtils.getFormattedDate(blockedUntilDateParsed, "dd/MM/yy HH:mm");
 		showGenericDialog(getString(R.string.ride_rate_driver_dialog_title),
 				getString(R.string.blocked_user_dialog_message_with_days)+ " " + stringDate,
 				getString(R.string.ride_rate_driver_dialog_ok), null, new IDialogPositiveCallback() {

@@ -220,7 +220,10 @@ public class CategoryFragment extends BaseFragment<ProfileInfoPresenter> impleme
                 getBaseActivity().invalidateOptionsMenu();
             }
         };
-        // While the flag is false, the drawer starts open on setup.
+        // The flag saved when the drawer first opened is read back; while it is false, the drawer
+        // starts open on setup.
+        mUserLearnedDrawer = Boolean.parseBoolean(getBaseActivity().getSharedPreferences(PREFERENCES_FILE, 0)
+                .getString(PREF_USER_LEARNED_DRAWER, "false"));
         if (!mUserLearnedDrawer) {
             mDrawerLayout.openDrawer(mFragmentContainerView);
         }

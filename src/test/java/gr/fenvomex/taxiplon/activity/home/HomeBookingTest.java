@@ -2,6 +2,7 @@ package gr.fenvomex.taxiplon.activity.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -133,12 +134,15 @@ public class HomeBookingTest {
         Calendar later = Calendar.getInstance();
         later.add(Calendar.HOUR_OF_DAY, 3);
         pick(phone, later);
-        phone.waitFor(HomeActivity.class);
+        HomeActivity home = phone.waitFor(HomeActivity.class);
         phone.waitUntil("reservation row", 10000, () -> phone.view("rideReservationLayout").isShown());
         phone.click("reservationNextActionImageView");
         phone.waitFor(RideReservationConfirmationActivity.class);
         assertTrue(phone.texts().contains("Monastiraki Square"));
         phone.click("confirmReservationButton");
+        // The same Home comes back to the front with the booking; no second one is stacked on it.
+        phone.waitUntil("the booking", 20000, () -> phone.texts().contains(context.getString(R.string.ride_overview_reservation_success)));
+        assertSame(home, phone.top());
         confirm(phone, context.getString(R.string.ride_overview_reservation_success));
         appointmentAt(later, resolver);
     }

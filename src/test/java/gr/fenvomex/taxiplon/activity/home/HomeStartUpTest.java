@@ -3,9 +3,12 @@ package gr.fenvomex.taxiplon.activity.home;
 import static gr.fenvomex.taxiplon.activity.home.HomeTest.clickRow;
 import static gr.fenvomex.taxiplon.activity.home.HomeTest.home;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -138,6 +141,17 @@ public class HomeStartUpTest {
                 .putExtra(HomeActivity.IS_FROM_NORMAL_APP_START, true));
         HomeActivity updated = signedIn.waitFor(HomeActivity.class);
         signedIn.waitUntil("the force-update dialog", 10000, () -> signedIn.texts().contains(updated.getString(R.string.force_update_title)));
+    }
+
+    @Test
+    public void theInstalledVersionIsTheOneComparedWithTheMinimum() {
+        TestServer.state().minVersionAndroid = "9.0.0";
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).versionName = "9.1.0";
+        Phone phone = Phone.launchApp();
+        HomeActivity home = phone.waitFor(HomeActivity.class);
+        phone.waitUntil("the welcome message", 10000, () -> phone.texts().contains("Welcome! Book a taxi with one tap."));
+        assertFalse(phone.texts().contains(home.getString(R.string.force_update_title)));
     }
 
     @Test

@@ -5,11 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -175,6 +177,23 @@ public class HomeTest {
     }
 
     @Test
+    public void locationTurnedOnInTheSettingsScreenFindsThePickupOnReturn() {
+        ShadowLocationManager locationManager = device(LAT, LNG);
+        locationManager.setLocationEnabled(false);
+        Phone phone = Phone.launchApp();
+        HomeActivity home = phone.waitFor(HomeActivity.class);
+        phone.waitUntil("the location prompt", 10000, () -> phone.texts().contains(home.getString(R.string.location_enable_services_text)));
+        phone.click("dialogPositiveTextView");
+        Intent settings = phone.outside.pollLast();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.getAction());
+
+        // The settings screen answers "cancelled" whatever the user did there.
+        locationManager.setLocationEnabled(true);
+        shadowOf(home).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        assertTrue(text(home(phone), R.id.searchPickupAddressTextView).contains("Syntagmatos"));
+    }
+
+    @Test
     public void aFixWithNoAddressThereShowsNoLocationFoundAndItsRetryFindsThePickup() {
         device(0, 0);
         Phone phone = Phone.launchApp();
@@ -266,10 +285,11 @@ public class HomeTest {
         assertEquals("Two suitcases", text(home, R.id.extraNotesEditText));
         phone.click("rideSettingsCloseImageView");
 
-        // Closing the overview starts Home afresh.
+        // Closing the overview starts Home afresh; the closed one released its map.
         phone.click("rideOverviewCloseImageView");
         HomeActivity fresh = home(phone);
         assertTrue(fresh != home && !shown(fresh, R.id.rideOverviewInfoContainer));
+        assertTrue(!map(home).isValid());
     }
 
     @Test

@@ -247,7 +247,7 @@ public class ProfileAddressesActivity extends BaseActivity<ProfileAddressesPrese
     public void onAddNewAddressClicked() {
         Intent intent = new Intent(this, ProfileCreateAddressActivity.class);
         intent.putExtra(getString(R.string.bundle_addresses), profileAddressesEnum);
-        // Mended: the search screen reads this at once (it crashed without it); no address is known here.
+        // The search screen reads this at once; no address is known here, so it gets an empty one.
         intent.putExtra(getString(R.string.bundle_address_model), new AddressModel());
         startActivityForResultAsSlide(intent, SELECT_ADDRESS_TO_ADD_REQUEST, null);
     }
@@ -398,8 +398,8 @@ public class ProfileAddressesActivity extends BaseActivity<ProfileAddressesPrese
             return;
         Bundle bundle = data.getExtras();
         if (bundle != null) {
-            // Mended: the search screen returns the address under bundle_ride_result_mode (it was
-            // read under bundle_poi); a ride picked there instead is no new address.
+            // The search screen returns the address under bundle_ride_result_mode; a ride picked
+            // there instead is no new address.
             final Parcelable result = bundle.getParcelable(getString(R.string.bundle_ride_result_mode));
             poi = result instanceof Poi ? (Poi) result : null;
         }

@@ -62,6 +62,7 @@ import gr.fenvomex.taxiplon.ui.profile.row.UserProfileRowView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -122,6 +123,8 @@ public class ProfileActivity extends BaseActivity<ProfileUpdatePresenter> implem
 
     private Uri photoURI;
     private File photoFile;
+    // Picasso holds its targets weakly, so the loading one is kept here until it is done.
+    private Target facebookImageTarget;
     private String[] languagesArray;
 
     private int[] reminderTimeArray;
@@ -165,14 +168,14 @@ public class ProfileActivity extends BaseActivity<ProfileUpdatePresenter> implem
 
     @OnClick(R.id.profilePhotoPictureWithBadge)
     public void onProfilePictureWithBadgeClick() {
-        // Both the camera and the write-external permission must be held before the picker opens.
+        // Both the camera and the storage permission must be held before the picker opens.
         // Otherwise they are requested with code 7, which onRequestPermissionsResult checks for.
         if (Permission.checkCameraPermission(ProfileActivity.this) && Permission.checkWriteExternalPermission(ProfileActivity.this)) {
             selectImage();
         } else {
-            // Only on API 33 exactly is READ_MEDIA_IMAGES requested in place of
-            // WRITE_EXTERNAL_STORAGE. In both arrays CAMERA comes second.
-            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU) {
+            // From API 33 on, READ_MEDIA_IMAGES is requested in place of WRITE_EXTERNAL_STORAGE,
+            // which is no longer granted. In both arrays CAMERA comes second.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 ActivityCompat.requestPermissions(
                         this, new String[]{
                                 Manifest.permission.READ_MEDIA_IMAGES,
@@ -268,11 +271,12 @@ public class ProfileActivity extends BaseActivity<ProfileUpdatePresenter> implem
     @Override
     public void onSuccessRetrieveFacebookImage(String message) {
         try {
-            // The URL comes in as the message. A failed bitmap load is ignored, and exceptions
-            // from starting the load are only logged to Crashlytics.
-            Picasso.get().load(message).into(new Target() {
+            // The URL comes in as the message. A failed bitmap load shows the generic error, and
+            // exceptions from starting the load are only logged to Crashlytics.
+            facebookImageTarget = new Target() {
                 @Override
                 public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+                    onFailedRetrieveFacebookImage();
                 }
 
                 @Override
@@ -283,7 +287,8 @@ public class ProfileActivity extends BaseActivity<ProfileUpdatePresenter> implem
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                     getPresenter().uploadPhoto(AppUtils.getEncoded64ImageStringFromBitmap(bitmap));
                 }
-            });
+            };
+            Picasso.get().load(message).into(facebookImageTarget);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().log("Picasso error url " + message + " " + e);
 
@@ -321,8 +326,8 @@ public class ProfileActivity extends BaseActivity<ProfileUpdatePresenter> implem
                 onBackPressed();
                 break;
         }
-        // Returns true for every key, so no key event reaches the default handling.
-        return true;
+        // Back is consumed here; every other key, such as volume, goes on to the default handling.
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     /**
@@ -330,7 +335,7 @@ public class ProfileActivity extends BaseActivity<ProfileUpdatePresenter> implem
      */
     private void onSelectedImageFromCamera(Intent data) {
         File imageFile;
-        // Mended: the orientation was read from a new, empty file instead of the photo taken.
+        // The photo the camera wrote into photoFile, whose orientation is read below.
         imageFile = photoFile;
         if (imageFile == null) {
             showGenericError();
@@ -340,7 +345,9 @@ public class ProfileActivity extends BaseActivity<ProfileUpdatePresenter> implem
                 // Decodes the URI the camera returned when there is one. Otherwise it decodes
                 // photoURI, which selectImage set when it launched the camera. A failed decode
                 // leaves the bitmap null, and uploadPhoto then shows the generic error.
-                selectedBitmap = BitmapFactory.decodeStream(data!=null && data.getData()!=null ? getContentResolver().openInputStream(data.getData()) : getContentResolver().openInputStream(photoURI));
+                try (InputStream stream = data!=null && data.getData()!=null ? getContentResolver().openInputStream(data.getData()) : getContentResolver().openInputStream(photoURI)) {
+                    selectedBitmap = BitmapFactory.decodeStream(stream);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -396,6 +403,10 @@ public class ProfileActivity extends BaseActivity<ProfileUpdatePresenter> implem
                 getPresenter().uploadPhoto(AppUtils.getEncoded64ImageStringFromBitmap(rotatedBitmap));
             } catch (Exception e) {
                 Bitmap imageBitmap = BitmapFactory.decodeFile(imageFile.getPath());
+                // A file that cannot be decoded falls back to the bitmap already decoded.
+                if (imageBitmap == null) {
+                    imageBitmap = selectedBitmap;
+                }
                 imageBitmap.compress(Bitmap.CompressFormat.JPEG, 60, new ByteArrayOutputStream());
                 getPresenter().uploadPhoto(AppUtils.getEncoded64ImageStringFromBitmap(imageBitmap));
             }
@@ -675,17 +686,17 @@ public class ProfileActivity extends BaseActivity<ProfileUpdatePresenter> implem
 
 
     /**
-     * Returns "" when there is no resolver, when the query returns no cursor, or when the DATA
-     * column is null. The cursor is closed on every path that opens it.
+     * Returns "" when there is no resolver, when the query returns no cursor, or when it has no
+     * row, no DATA column or a null one. The cursor is closed on every path that opens it.
      */
     public String getRealPathFromURI(Uri uri) {
         String path = "";
         if (getContentResolver() != null) {
             Cursor cursor = getContentResolver().query(uri, null, null, null, null);
             if (cursor != null) {
-                cursor.moveToFirst();
+                boolean hasRow = cursor.moveToFirst();
                 int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-                if (cursor.isNull(idx)) {
+                if (!hasRow || idx < 0 || cursor.isNull(idx)) {
                     cursor.close();
                     return "";
                 }

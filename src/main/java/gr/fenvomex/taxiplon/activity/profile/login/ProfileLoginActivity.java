@@ -81,7 +81,7 @@ public class ProfileLoginActivity
 
     @OnClick(R.id.submitButton)
     void onLoginClick() {
-        // Mended: the field validators were set but never run on sign-in.
+        // Both fields' validators run, showing every error, before the request is sent.
         if (!mobilePhoneEditText.validate() | !passwordEditText.validate()) return;
         final String phone = mobilePhoneEditText.getTextWithPrefix("+");
         final String password = passwordEditText.getText();

@@ -237,6 +237,7 @@ public class ProfileOTPActivity extends BaseActivity<ProfileLoginPresenter> impl
         }
 
         pinEntryEditText.setOnPinEnteredListener(this);
+        pinEntryEditText.setOnFocusChangeListener(this);
 
         // Autofill hints and importance exist only from API 26, so older devices skip them.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -593,7 +593,7 @@ public class ActiveRideActivity extends BaseMapActivityImpl<ActiveRidePresenter>
     public void zoomToIncludePickupAndTaxi(Ride rideTemp, LatLng taxiCurrentLocation) {
         // Check if we have valid map and valid pick up point
         if (mapView != null && rideTemp.getPickupLatLng() != null && !pickupAndTaxiZoom) {
-            Rectangle2D mapViewport = new Rectangle2D(new Point2D(0.0, 0.0), new Size2D(100.0, 100.0));
+            Rectangle2D mapViewport = new Rectangle2D(new Point2D(0.0, 0.0), new Size2D(mapView.getWidth(), mapView.getHeight()));
             // Mark the fact that we have performed zoom in order to avoid performing it again
             pickupAndTaxiZoom = true;
 

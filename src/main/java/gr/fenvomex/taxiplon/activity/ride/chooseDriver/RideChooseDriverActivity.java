@@ -182,7 +182,7 @@ public class RideChooseDriverActivity extends BaseMapActivityImpl<RideChooseDriv
 
   /**
    * A null driver leaves the screen open. Otherwise the whole task is closed once the active-ride
-   * screen has started.
+   * screen has started; finishAffinity delivers no result, so none is set.
    */
   @Override
   public void onChooseDriverFinishSuccess(Driver driver, String callId) {
@@ -190,7 +190,6 @@ public class RideChooseDriverActivity extends BaseMapActivityImpl<RideChooseDriv
       return;
     }
     startActiveRideActivity(driver, callId);
-    setResult(RESULT_OK);
     finishAffinity();
   }
 
@@ -384,7 +383,7 @@ public class RideChooseDriverActivity extends BaseMapActivityImpl<RideChooseDriv
   }
 
   /**
-   * With no ride nothing is started. The caller still sets RESULT_OK and closes the task.
+   * With no ride nothing is started. The caller still closes the task.
    */
   private void startActiveRideActivity(Driver selectedDriver, String callId) {
     if (ride == null) {

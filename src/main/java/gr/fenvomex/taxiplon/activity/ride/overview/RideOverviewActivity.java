@@ -174,6 +174,7 @@ public class RideOverviewActivity extends BaseActivity<RideOverviewPresenter> im
     View mapContainer;
 
     private Disposable recurringApiCallsForClosestDriver;
+    private Disposable couponCodeChanges;
 
     /**
      * Stays 0 until a date is picked in the date picker, and cost requests send it as is.
@@ -294,12 +295,12 @@ public class RideOverviewActivity extends BaseActivity<RideOverviewPresenter> im
         // without it the presenter would get the default empty Ride.
         getPassData();
 
+        // Also before the presenter, so a ride restored from the saved state wins over the
+        // intent's and the presenter and this screen share it.
+        getRestoreData(savedInstanceState);
+
         setPresenter(new RideOverviewPresenter(this, TaxiplonApplication.get().getRoutePlanner(this),
                 LocaleUtils.getPreferredLocale(this), AppUtils.getVersionName(this),currentRide));
-
-        // Runs after the presenter is created, so the presenter constructor got the ride from the
-        // intent, not the one restored from the saved state.
-        getRestoreData(savedInstanceState);
 
         updateRideDriverOptionFromSharedPrefs();
 
@@ -352,12 +353,16 @@ public class RideOverviewActivity extends BaseActivity<RideOverviewPresenter> im
         if (recurringApiCallsForClosestDriver != null) {
             recurringApiCallsForClosestDriver.dispose();
         }
+        // A coupon still waiting for its pause in typing is dropped with the screen.
+        if (couponCodeChanges != null) {
+            couponCodeChanges.dispose();
+        }
 
         if (mapView != null) {
             if (directionRoute != null) {
                 directionRoute = null;
             }
-
+            mapView.onDestroy();
         }
     }
 
@@ -604,12 +609,11 @@ public class RideOverviewActivity extends BaseActivity<RideOverviewPresenter> im
 
     @Override
     public void onDatePickerUtilPositiveButtonClickedValidDate(Date selectedDate) {
-        dateSpinner.setText(AppUtils.getFormattedDate(selectedDate, "dd/MM/yyyy kk:mm"));
+        dateSpinner.setText(AppUtils.getFormattedDate(selectedDate, "dd/MM/yyyy HH:mm"));
         // Date milliseconds are cut to whole seconds, e.g. 1500000000123 ms becomes 1500000000 s.
         selectedDateTimeStampInSeconds = selectedDate.getTime() / 1000;
         // A new date reprices the ride with the route distance from the last directions result and
-        // the chosen timestamp. Mended: it priced from the pickup to the pickup; Home prices it to
-        // the destination.
+        // the chosen timestamp, from the pickup to the destination as Home prices it.
         getPresenter().getCost(currentRide.getPickupLatLng(),
                 currentRide.getDestinationLatLng(),
                 rideRouteDistance,
@@ -672,7 +676,7 @@ public class RideOverviewActivity extends BaseActivity<RideOverviewPresenter> im
 
         // Coupon text is handled only after 1000 ms without typing, so one validation runs per
         // pause, not per keystroke.
-        RxTextView.textChanges(couponCode)
+        couponCodeChanges = RxTextView.textChanges(couponCode)
                 .map(CharSequence::toString)
                 .debounce(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -827,8 +831,8 @@ public class RideOverviewActivity extends BaseActivity<RideOverviewPresenter> im
                 showCardConfirmationDialog();
                 break;
             case 25:
-                // Mended: the date picked on AppointmentActivity was never read, so a reservation
-                // from here never got its date; it now goes through datePickerUtil as Home's does.
+                // The date picked on AppointmentActivity goes through datePickerUtil, as Home's
+                // does, so the reservation from here gets its date.
                 if (resultCode == RESULT_OK && data != null) {
                     try {
                         datePickerUtil.selectDate(new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
@@ -841,9 +845,8 @@ public class RideOverviewActivity extends BaseActivity<RideOverviewPresenter> im
             case 15:
                 boolean cancel = true;
                 if (data != null) {
-                    // Mended: read under RIDE_OVERVIEW_MODEL_ARG, while RideChooseDriverActivity
-                    // writes "RIDE_OVERVIEW_CANCEL_TAG", so it always counted as cancelled. With no
-                    // data or no such extra, cancel stays true.
+                    // Read under "RIDE_OVERVIEW_CANCEL_TAG", the key RideChooseDriverActivity
+                    // writes. With no data or no such extra, cancel stays true.
                     cancel = data.getBooleanExtra("RIDE_OVERVIEW_CANCEL_TAG", cancel);
                 }
                 closeActivity(cancel);
@@ -962,7 +965,7 @@ public class RideOverviewActivity extends BaseActivity<RideOverviewPresenter> im
         if (datePickerUtil != null && datePickerUtil.getSelectedDate() != null) {
             showGenericDialog(getString(R.string.ride_reservation_confirmation_dialog_title),
                     getString(R.string.ride_reservation_confirmation_dialog_message,
-                            AppUtils.getFormattedDate(datePickerUtil.getSelectedDate(), "dd/MM/yyyy kk:mm")),
+                            AppUtils.getFormattedDate(datePickerUtil.getSelectedDate(), "dd/MM/yyyy HH:mm")),
                     getString(R.string.logout_dialog_positive_text),
                     getString(R.string.logout_dialog_negative_text),
                     new IDialogPositiveCallback() {

@@ -63,6 +63,12 @@ public class RideReservationActivity
     private final SlidingUpPanelLayoutDelegate slidingUpPanelLayoutDelegate =
             new SlidingUpPanelLayoutDelegate(R.id.dragViewFragmentContainer);
     RideReservationsRecyclerViewAdapter rideReservationsRecyclerViewAdapter;
+    /**
+     * The reservation and time of the move sent last; its calendar entry follows once the server
+     * accepts it.
+     */
+    private RideHistoryAndReservation movedReservation;
+    private Date movedReservationDate;
     @OnClick(R.id.dateButton)
     void onDateButtonClicked()
     {
@@ -94,8 +100,8 @@ public class RideReservationActivity
         // after the other.
         if(RestrictReservationsUtil.isRestrictReservations())
         {
-            // Mended: showRestrictReservationsDialog's OK started a new reservation, so reading the
-            // info closed this list; the info dialog now only informs.
+            // Unlike showRestrictReservationsDialog, whose OK starts a new reservation, this
+            // dialog only informs.
             showGenericDialog(getString(R.string.global_error_title), getString(R.string.restrict_reservations_generic_message), getString(R.string.global_ok));
         }
     }
@@ -159,12 +165,16 @@ public class RideReservationActivity
     @Override
     public void onReservationCanceled(RideReservationCancel response)
     {
+        // The local calendar entry goes only once the server cancelled the reservation; the id
+        // comes from the model stored in onCancelButtonClicked.
+        CalendarUtils.deleteCalendarAppointment(this, getPresenter().getReservationID(), AppUtils.getAppointmentDao(this));
         // After a cancel, the whole list is reloaded with the same argument as the first load.
         getPresenter().getRideHistoryAndReservation(true);
     }
     @Override
     public void onReservationReminder(RegisterResponse response)
     {
+        CalendarUtils.updateCalendarAppointment(this, movedReservation.getReservationID(), movedReservationDate, AppUtils.getAppointmentDao(this));
         getPresenter().getRideHistoryAndReservation(true);
     }
     private void initLayout()
@@ -220,9 +230,6 @@ public class RideReservationActivity
     @Override
     public void onSubmitReservationButtonClicked()
     {
-        // The local calendar entry is removed before the cancel request is sent. The reservation
-        // id comes from the model stored in onCancelButtonClicked.
-        CalendarUtils.deleteCalendarAppointment(this, getPresenter().getReservationID(), AppUtils.getAppointmentDao(this));
         slidingUpPanelLayoutDelegate.collapseBottomDragView();
         getPresenter().getReservationCancel();
     }
@@ -241,15 +248,16 @@ public class RideReservationActivity
     }
     private void showRideReservationConfirmationDialog(final RideHistoryAndReservation rideHistoryAndReservation, final Date selectedDate)
     {
-        // If the pattern is read as a SimpleDateFormat pattern, kk counts hours 1 to 24, so a
-        // midnight pickup reads 24:00. The buttons reuse the logout dialog's texts.
-        showGenericDialog(getString(R.string.ride_reservation_confirmation_dialog_title), getString(R.string.ride_reservation_confirmation_dialog_message, AppUtils.getFormattedDate(selectedDate, "dd/MM/yyyy kk:mm")),
+        // The buttons reuse the logout dialog's texts.
+        showGenericDialog(getString(R.string.ride_reservation_confirmation_dialog_title), getString(R.string.ride_reservation_confirmation_dialog_message, AppUtils.getFormattedDate(selectedDate, "dd/MM/yyyy HH:mm")),
                 getString(R.string.logout_dialog_positive_text),
                 getString(R.string.logout_dialog_negative_text),
                 new IDialogPositiveCallback() {
                     @Override
                     public void onIDialogPositiveClick(MaterialDialog dialog) {
                         dialog.dismiss();
+                        movedReservation = rideHistoryAndReservation;
+                        movedReservationDate = selectedDate;
                         // The reminder request carries the payment option currently stored in
                         // preferences, not one taken from the reservation.
                         getPresenter().getReservationReminder(rideHistoryAndReservation, selectedDate, SharedPreferencesUtils.getPaymentOption(getBaseContext()));
@@ -311,10 +319,8 @@ public class RideReservationActivity
             @Override
             public void onDatePickerUtilPositiveButtonClickedValidDate(Date selectedDate)
             {
+                // The calendar entry moves only after the user confirms and the server accepts.
                 showRideReservationConfirmationDialog(rideHistoryAndReservation, selectedDate);
-                // The calendar entry is updated as soon as a valid date is picked, before the user
-                // answers the confirmation dialog and before any request is sent.
-                CalendarUtils.updateCalendarAppointment(RideReservationActivity.this, rideHistoryAndReservation.getReservationID(), selectedDate, AppUtils.getAppointmentDao(RideReservationActivity.this));
             }
             @Override
             public void onDatePickerUtilPositiveButtonClickedInvalidDate()

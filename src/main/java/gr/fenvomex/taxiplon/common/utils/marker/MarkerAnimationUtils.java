@@ -456,6 +456,16 @@ public class MarkerAnimationUtils {
      */
     public static double angleRatio(float angle1, float angle2) {
 
+        // Across north (e.g. 359 and 1) the smaller bearing is taken a full turn on, so nearly
+        // equal bearings give a ratio near 1.
+        if (Math.abs(angle1 - angle2) > 180) {
+            if (angle1 < angle2) {
+                angle1 += 360;
+            } else {
+                angle2 += 360;
+            }
+        }
+
         //convert angle from degrees to radians
         double angle1Rad = Math.toRadians(angle1);
         double angle2Rad = Math.toRadians(angle2);

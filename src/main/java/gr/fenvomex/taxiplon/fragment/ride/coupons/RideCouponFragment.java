@@ -27,6 +27,7 @@ import gr.fenvomex.taxiplon.mvp.presenter.ride.coupon.RideCouponPresenter;
 import gr.fenvomex.taxiplon.mvp.view.ride.coupon.RideCouponView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -89,6 +90,7 @@ public class RideCouponFragment extends BaseFragment<RideCouponPresenter> implem
 
     //callback
     private RideCouponCallback rideCouponCallback;
+    private Disposable couponCodeChanges;
 
     public static RideCouponFragment newInstance(Ride ride) {
         Bundle args = new Bundle();
@@ -116,6 +118,15 @@ public class RideCouponFragment extends BaseFragment<RideCouponPresenter> implem
         // clearCouponCodeActions both call getPresenter().
         setPresenter(new RideCouponPresenter(this));
         setOnCouponCodeEditTextChange();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // A code still waiting for its pause in typing is dropped with the view.
+        if (couponCodeChanges != null) {
+            couponCodeChanges.dispose();
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -208,7 +219,7 @@ public class RideCouponFragment extends BaseFragment<RideCouponPresenter> implem
     private void setOnCouponCodeEditTextChange() {
         // Validation runs only after typing has paused for one second. Debounce emits off the main
         // thread, so results are moved back to it before they touch views.
-        RxTextView.textChanges(couponCodeEditText)
+        couponCodeChanges = RxTextView.textChanges(couponCodeEditText)
                 .map(CharSequence::toString)
                 .debounce(1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())

@@ -143,11 +143,9 @@ public class RidePaymentOptionsFragment extends BaseFragment<RidePaymentOptionsP
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The ride's default is applied only on first creation, not when restoring from saved
-        // state.
-        if (savedInstanceState == null) {
-            setSelected();
-        }
+        // The ride's default is applied on every creation: views do not keep their selected
+        // state when the fragment is restored.
+        setSelected();
         // Shows the card-type icon at the start of the select-card text. It is skipped when the
         // ride has no card type.
         if (currentRide != null && currentRide.getCardType() != null) {

@@ -50,6 +50,7 @@ import gr.fenvomex.taxiplon.network.parser.response.ride.overview.findClosest.Ca
 import gr.fenvomex.taxiplon.network.parser.response.ride.overview.findClosest.CallStatusEnum;
 import gr.fenvomex.taxiplon.network.parser.response.ride.paymentMethod.PaymentMethod;
 
+import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -458,6 +459,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
 
                     @Override
                     public void onFail(CostOuterResponse response) {
+                        getView().hideCostLoading();
                         if (response != null) {
                             getView().showServerError(response.getResult().getMessage());
                             currentRide.setSupportDriverSelectCalls(false);
@@ -467,6 +469,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
                 new ErrorConsumer(getView(), new ErrorConsumer.IErrorConsumer() {
                     @Override
                     public void onError(RetrofitException exception) {
+                        getView().hideCostLoading();
                         showThrowableError(exception);
                     }
                 })
@@ -485,8 +488,8 @@ public class HomePresenter extends BasePresenter<HomeView> {
     private Pair<String, String> getCostFromCostResponse(CostOuterResponse costResponse) {
         // Both bounds are floored to whole units before the minimum is raised. A non-reservation
         // min of 2.70 floors to 2 and is raised to 3.00. A reservation min of 4.99 floors to 4 and
-        // is raised to 5.00. A min of 7.80 simply becomes 7. The max is only floored, never
-        // raised, so a max of 2.90 shows as 2 even when the min shows as 3.
+        // is raised to 5.00. A min of 7.80 simply becomes 7. The max is floored and then raised to
+        // the min, so a max of 2.90 shows as 3 when the min shows as 3.
         double minCost = Math.floor(costResponse.getMinCost());
         double maxCost = Math.floor(costResponse.getMaxCost());
 
@@ -499,6 +502,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
         if (!getView().isReservation() && minCost < RIDE_OVERVIEW_MIN_COST) {
             minCost = RIDE_OVERVIEW_MIN_COST;
         }
+        maxCost = Math.max(maxCost, minCost);
 
         return new Pair<>(AppUtils.getFormattedAmountWithoutTrailingZeros(currentLocale, minCost), AppUtils.getFormattedAmountWithoutTrailingZeros(currentLocale, maxCost));
     }
@@ -543,32 +547,32 @@ public class HomePresenter extends BasePresenter<HomeView> {
         }
         // User info is fetched first and the reservation is chained on it with flatMap, so the
         // reservation always carries the caller phone from this response rather than a cached one.
-        // Any of the null checks below stops the chain after showing a generic error.
+        // Any of the null checks below quietly ends the chain, after showing a generic error.
         makeRequest(TaxiplonAPIClient.getUserInfo(versionName).flatMap(new Function<UserInfoParser, ObservableSource<ReservationRegisterResponse>>() {
                     @Override
                     public ObservableSource<ReservationRegisterResponse> apply(UserInfoParser userInfoOuterResponse) {
 
                         if (!isViewAttached()) {
-                            return null;
+                            return Observable.empty();
                         }
 
                         if (userInfoOuterResponse == null) {
                             getView().showGenericError();
-                            return null;
+                            return Observable.empty();
                         }
 
                         UserInfoResponse userInfoResponse = userInfoOuterResponse.getResponse();
 
                         if (userInfoResponse == null) {
                             getView().showGenericError();
-                            return null;
+                            return Observable.empty();
                         }
 
                         UserInfo userInfo = userInfoResponse.getUserInfo();
 
                         if (userInfo == null) {
                             getView().showGenericError();
-                            return null;
+                            return Observable.empty();
                         }
                         getView().updateUserInfo(userInfo);
                         // The name is only taken when the user is eligible for call registration.

@@ -48,7 +48,8 @@ public class ProfileTest {
     private ProfileActivity openProfile() {
         TestServer.fresh();
         TestServer.signIn(TestServer.MARIA_PHONE);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // What a phone on Android 13 or later grants for photos.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
         phone = Phone.launchApp();
         openDrawer(phone);
         phone.waitUntil("the drawer's user", 20000, () -> ((TextView) phone.view("profileNameTextView")).getText().toString().contains("Maria"));
@@ -110,6 +111,16 @@ public class ProfileTest {
         shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
         BufferedImage photo = uploadedPhoto();
         assertEquals("40x20", photo.getWidth() + "x" + photo.getHeight());
+
+        // A gallery whose answer names no file gets the generic error.
+        Uri unnamed = Uri.parse("content://gallery.app/images/8");
+        RoboCursor noPath = new RoboCursor();
+        noPath.setColumnNames(Collections.singletonList(MediaStore.Images.ImageColumns.DISPLAY_NAME));
+        noPath.setResults(new Object[][]{{"photo.jpg"}});
+        shadowOf(profile.getContentResolver()).setCursor(unnamed, noPath);
+        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(unnamed));
+        phone.waitUntil("the generic error", 10000, () -> phone.texts().contains(profile.getString(R.string.global_error_generic)));
+        phone.click("dialogPositiveTextView");
 
         phone.click("profileAppointmentNotificationRowView");
         String thirtyMinutes = profile.getResources().getStringArray(R.array.appointment_reminder)[1];

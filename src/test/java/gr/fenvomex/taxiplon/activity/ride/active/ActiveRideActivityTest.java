@@ -12,6 +12,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.here.sdk.core.GeoCoordinates;
+import com.here.sdk.mapview.MapCamera;
 import com.here.sdk.mapview.MapMarker;
 import com.here.sdk.mapview.MapScene;
 import com.here.sdk.mapview.MapView;
@@ -139,8 +140,14 @@ public class ActiveRideActivityTest {
     @Test
     public void theTaxiMovesAlongTheServersPolylineTowardThePickup() {
         Phone phone = hailAndFollow(1);
-        MapScene scene = ((MapView) waitFor(phone, ActiveRideActivity.class).findViewById(R.id.mapFragment)).getMapScene();
+        MapView map = waitFor(phone, ActiveRideActivity.class).findViewById(R.id.mapFragment);
+        MapScene scene = map.getMapScene();
         GeoCoordinates pickup = new GeoCoordinates(PICKUP.latitude, PICKUP.longitude);
+        // The first fit spreads the pickup and the taxi over the whole map, not a corner of it.
+        phone.waitUntil("the taxi", 60000, () -> !scene.getMapMarkers().isEmpty());
+        MapCamera.State camera = map.getCamera().getState();
+        double metersPerPixel = 40075016.686 * Math.cos(Math.toRadians(camera.targetCoordinates.latitude)) / 256 / Math.pow(2, camera.zoomLevel);
+        assertTrue(pickup.distanceTo(scene.getMapMarkers().get(0).getCoordinates()) / metersPerPixel > Math.min(map.getWidth(), map.getHeight()) / 2.0);
         List<GeoCoordinates> seen = new ArrayList<>();
         phone.waitUntil("the taxi to drive on", 60000, () -> {
             List<MapMarker> markers = scene.getMapMarkers();

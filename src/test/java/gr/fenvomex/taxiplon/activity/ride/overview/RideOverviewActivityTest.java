@@ -53,7 +53,8 @@ public class RideOverviewActivityTest {
     @Test
     public void showsTheRideTakesPaymentAndCouponAndHandsTheRideBack() {
         Phone phone = overview("pickupDestinationCallTaxiButton");
-        assertFalse(((MapView) phone.view("activityRideOverviewMapFragment")).getMapScene().getMapPolylines().isEmpty());
+        MapView map = (MapView) phone.view("activityRideOverviewMapFragment");
+        assertFalse(map.getMapScene().getMapPolylines().isEmpty());
         assertEquals(true, text(phone, "durationTextView").matches("\\d+ min"));
         phone.click("paymentMethodsContainer").click("fragmentPaymentOptionsCashMethod");
         assertEquals(context.getString(R.string.payment_method_cash_option), text(phone, "paymentMethodsTextView"));
@@ -62,6 +63,8 @@ public class RideOverviewActivityTest {
         phone.click("closeButton");
         phone.waitFor(HomeActivity.class);
         assertNull(phone.settle().dialog());
+        // The closed screen released its map.
+        assertFalse(map.isValid());
     }
 
     @Test
@@ -76,9 +79,9 @@ public class RideOverviewActivityTest {
         pick(phone, later);
         phone.waitFor(RideOverviewActivity.class);
         phone.waitUntil("date", 10000, () -> text(phone, "activityRideOverviewDateSpinner")
-                .equals(AppUtils.getFormattedDate(later.getTime(), "dd/MM/yyyy kk:mm")));
+                .equals(AppUtils.getFormattedDate(later.getTime(), "dd/MM/yyyy HH:mm")));
         phone.click("reservationButton");
-        confirm(phone, AppUtils.getFormattedDate(later.getTime(), "dd/MM/yyyy kk:mm"));
+        confirm(phone, AppUtils.getFormattedDate(later.getTime(), "dd/MM/yyyy HH:mm"));
         confirm(phone, context.getString(R.string.ride_overview_reservation_success));
         phone.waitFor(HomeActivity.class);
         appointmentAt(later, resolver);

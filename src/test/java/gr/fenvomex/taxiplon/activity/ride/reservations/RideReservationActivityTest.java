@@ -1,6 +1,7 @@
 package gr.fenvomex.taxiplon.activity.ride.reservations;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -32,6 +33,7 @@ import gr.fenvomex.taxiplon.host.Phone;
 import gr.fenvomex.taxiplon.host.TestServer;
 import gr.fenvomex.taxiplon.network.client.TaxiplonAPIClient;
 import gr.fenvomex.taxiplon.network.parser.response.profile.history.RideHistoryAndReservation;
+import taxiserver.TaxiServer;
 
 import static gr.fenvomex.taxiplon.activity.ride.history.RideHistoryActivityTest.openFromDrawer;
 
@@ -78,6 +80,19 @@ public class RideReservationActivityTest {
     }
 
     @Test
+    public void aCancellationThatNeverReachesTheServerKeepsTheCalendarEntry() {
+        phone.click("appointmentCancelButton");
+        TaxiServer.stop();
+        try {
+            phone.click("cancelPositiveButton");
+            phone.waitUntil("the request over", 20000, () -> phone.view("activityHistoryEmptyView").getVisibility() == View.VISIBLE);
+            assertNotNull(appointments.loadByCallId(reservationId));
+        } finally {
+            TestServer.fresh();
+        }
+    }
+
+    @Test
     public void movesReservationToAnotherTimeButRefusesOneTooSoon() {
         long before = reservations().get(0).getReservationTimeStamp();
         Calendar tooSoon = Calendar.getInstance();
@@ -86,6 +101,14 @@ public class RideReservationActivityTest {
         waitForDialog(R.string.ride_reservation_invalid_date_title);
         phone.click("dialogPositiveTextView");
         assertEquals(before, reservations().get(0).getReservationTimeStamp());
+
+        // A time the user then declines moves nothing, the calendar entry included.
+        Calendar declined = Calendar.getInstance();
+        declined.add(Calendar.DAY_OF_MONTH, 3);
+        pickInPicker(declined);
+        waitForDialog(R.string.ride_reservation_confirmation_dialog_title);
+        phone.click("dialogNegativeTextView");
+        assertEquals(before * 1000, appointments.loadByCallId(reservationId).getReservationTimeStamp());
 
         Calendar later = Calendar.getInstance();
         later.add(Calendar.DAY_OF_MONTH, 5);

@@ -262,9 +262,11 @@ public class ProfileCreateAddressActivity extends BaseMapActivityImpl<ProfileCre
     @OnClick({R.id.addressSearchMapImage, R.id.searchAddressTransparentView})
     void onMapImageClicked(){
         performScrollModeActions();
-        // The button is hidden right after the mode switch. The drawHereMapPickUpMarker override
-        // shows it again once a marker with an address text is drawn.
-        selectAddressButton.setVisibility(View.GONE);
+        // Unless the mode switch drew a marker with an address text, the button is hidden. The
+        // drawHereMapPickUpMarker override shows it again once such a marker is drawn.
+        if (hereMapPickUpMarker == null || addressModel.getAddressText() == null) {
+            selectAddressButton.setVisibility(View.GONE);
+        }
     }
 
     @OnClick(R.id.searchAddressFavoriteTab)
@@ -798,7 +800,7 @@ public class ProfileCreateAddressActivity extends BaseMapActivityImpl<ProfileCre
     protected void onMapReady() {
         super.onMapReady();
         mapView.setOnTouchListener(motionEvent);
-        // Mended: the pan listener was never registered on the map.
+        // Dragging the map moves the pin through the pan listener.
         mapView.getGestures().setPanListener(panListener);
     }
 

@@ -347,7 +347,7 @@ public class RideHistoryDetailsActivity extends BaseActivity<RideHistoryDetailsP
         }
 
         slidingUpPanelLayoutDelegate.init(slidingUpPanelLayout);
-        // Joined here: displayHereMapRoute drew nothing, no util was ever given a map.
+        // The util draws the directions route that displayHereMapRoute hands it on this map.
         mapView = findViewById(R.id.rideHistoryDetailsMapView);
         mapView.onCreate(null);
         rideOverviewUtil = new RideOverviewUtil(mapView, ride, null, null, null, this,
@@ -356,7 +356,7 @@ public class RideHistoryDetailsActivity extends BaseActivity<RideHistoryDetailsP
         getPresenter().getDriverInfo(currentRideHistoryAndReservationItem.getDriverId());
         getPresenter().getDirections(ride.getPickupLatLng(), ride.getRealDestinationLatLng());
         rideDateAndTimeTextView.setText(
-                AppUtils.getFormattedDate(currentRideHistoryAndReservationItem.getReceivedTimeStamp(), "dd/MM/yyyy kk:mm"));
+                AppUtils.getFormattedDate(currentRideHistoryAndReservationItem.getReceivedTimeStamp(), "dd/MM/yyyy HH:mm"));
         pickupDestinationView.setDestination(ride.getDestinationAddressText());
         pickupDestinationView.setPickup(ride.getPickupAddressText());
         setCostAndDurationValues();

@@ -386,8 +386,8 @@ public class ActiveRidePresenter extends BaseRidePresenter<ActiveRideView> {
     }
 
     /**
-     * The disposable is disposed but not cleared. Mended: this also runs once the view is detached
-     * (it was skipped then, so the poll from onDestroy outlived the activity).
+     * The disposable is disposed but not cleared. This also runs once the view is detached, so the
+     * poll stopped from onDestroy does not outlive the activity.
      */
     public void cancelRecurringApiCallsForDriverInCallInfo() {
         if (recurringApiCallsForDriverInCallInfo != null) {

@@ -37,6 +37,7 @@ import gr.fenvomex.taxiplon.network.parser.response.ride.overview.ReservationReg
 import gr.fenvomex.taxiplon.network.parser.response.ride.overview.findClosest.CallInfoParser;
 import gr.fenvomex.taxiplon.network.parser.response.ride.paymentMethod.PaymentMethod;
 
+import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
@@ -240,21 +241,21 @@ public class RideOverviewPresenter extends BasePresenter<RideOverviewView> {
                     @Override
                     public ObservableSource<ReservationRegisterResponse> apply(UserInfoParser userInfoParser) {
                         if (!isViewAttached()) {
-                            return null;
+                            return Observable.empty();
                         }
                         if (userInfoParser == null) {
                             getView().showGenericError();
-                            return null;
+                            return Observable.empty();
                         }
                         UserInfoResponse userInfoResponse = userInfoParser.getResponse();
                         if (userInfoResponse == null) {
                             getView().showGenericError();
-                            return null;
+                            return Observable.empty();
                         }
                         UserInfo userInfo = userInfoResponse.getUserInfo();
                         if (userInfo == null) {
                             getView().showGenericError();
-                            return null;
+                            return Observable.empty();
                         }
 
                         // This runs before the eligibility check, so the view gets fresh user info
@@ -421,6 +422,7 @@ public class RideOverviewPresenter extends BasePresenter<RideOverviewView> {
                     public void onSuccess(DriverInfoParser response) {
                         if (response.getDriver() == null) {
                             getView().showGenericError();
+                            return;
                         }
                         getView().onGetDriverInfoSuccess(response.getDriver(), callId, currentRide);
                     }
@@ -539,9 +541,9 @@ public class RideOverviewPresenter extends BasePresenter<RideOverviewView> {
 
 
     /**
-     * Both bounds are floored before formatting, and only the minimum is raised to a floor value.
-     * For example, a minimum of 4.8 becomes 4, which is then raised to 5 for a reservation but
-     * stays 4 for a hail, above the hail floor of 3.
+     * Both bounds are floored before formatting, the minimum is raised to a floor value and the
+     * maximum to the minimum. For example, a minimum of 4.8 becomes 4, which is then raised to 5
+     * for a reservation but stays 4 for a hail, above the hail floor of 3.
      */
     private Pair<String, String> getCostFromCostResponse(CostOuterResponse costOuterResponse) {
         // round down the costs received from the response
@@ -556,6 +558,7 @@ public class RideOverviewPresenter extends BasePresenter<RideOverviewView> {
         if (!getView().isReservation() && minCost < RIDE_OVERVIEW_MIN_COST) {
             minCost = RIDE_OVERVIEW_MIN_COST;
         }
+        maxCost = Math.max(maxCost, minCost);
 
         // Formatted with the presenter's locale; trailing zeros are dropped by the helper.
         return new Pair<>(AppUtils.getFormattedAmountWithoutTrailingZeros(currentLocale, minCost),
@@ -591,7 +594,7 @@ public class RideOverviewPresenter extends BasePresenter<RideOverviewView> {
     }
 
     private double getRouteDistanceInKillometers(Route currentRoute) {
-        // Mended: divided by the int 1000, which dropped the fraction (HomePresenter uses 1000.0).
+        // Divided by 1000.0 so the fraction of a kilometre counts, as in HomePresenter.
         return currentRoute.getLengthInMeters() / 1000.0;
     }
 

@@ -66,6 +66,8 @@ public class ProfileCreateAddressActivityTest {
     public void dragsTheMapToPickAnAddress() {
         Phone phone = pickupSearch();
         phone.click("addressSearchMapImage");
+        // The pickup already known can be chosen at once.
+        assertEquals(View.VISIBLE, phone.view("selectAddressButton").getVisibility());
         MapView map = (MapView) phone.view("mapFragment");
         assertNotNull(map.getGestures().getPanListener());
         long now = SystemClock.uptimeMillis();

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -113,6 +114,9 @@ public class ActiveRideTaximeterActivityTest {
     public void switchingACashRideToCardAsksForACardTheBillingServiceLacks() {
         Phone phone = taximeter(1);
         waitFor(phone, ActiveRideTaximeterActivity.class);
+        // Turned while the options are open, the cash ride keeps cash.
+        phone.click("durationCostPaymentMethodContainer").recreate().click("paymentMethodDoneImageView");
+        assertEquals(context.getString(R.string.payment_method_cash_option), ((TextView) phone.view("durationCostPaymentMethodText")).getText().toString());
         phone.click("durationCostPaymentMethodContainer").click("fragmentPaymentOptionsSelectCardMethod");
         waitFor(phone, ProfileMyCardsActivity.class);
     }
