@@ -135,14 +135,16 @@ public class Phone {
             }
         }
         int reuse = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
-        for (Entry entry : (intent.getFlags() & reuse) == reuse ? stack.toArray(new Entry[0]) : new Entry[0]) {
-            // The screen already open is brought forward with the new intent; those above it close.
-            if (entry.controller.get().getClass().getName().equals(intent.getComponent().getClassName())) {
-                while (stack.peek() != entry) {
-                    destroy(stack.pop());
+        if ((intent.getFlags() & reuse) == reuse) {
+            for (Entry entry : stack) {
+                // The screen already open is brought forward with the new intent; those above it close.
+                if (entry.controller.get().getClass().getName().equals(intent.getComponent().getClassName())) {
+                    while (stack.peek() != entry) {
+                        destroy(stack.pop());
+                    }
+                    entry.controller.newIntent(intent).resume();
+                    return;
                 }
-                entry.controller.newIntent(intent).resume();
-                return;
             }
         }
         try {

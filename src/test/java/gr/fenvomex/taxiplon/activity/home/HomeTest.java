@@ -160,13 +160,20 @@ public class HomeTest {
         assertEquals(1, map(home).getMapScene().getMapMarkers().size());
     }
 
-    @Test
-    public void locationOffShowsTheGpsOverlayAndItsRetryFindsThePickup() {
-        ShadowLocationManager locationManager = device(LAT, LNG);
+    /** Starts the app with the phone's location off; Home asks to turn it on. */
+    private static Phone launchWithLocationOff(ShadowLocationManager locationManager) {
         locationManager.setLocationEnabled(false);
         Phone phone = Phone.launchApp();
         HomeActivity home = phone.waitFor(HomeActivity.class);
         phone.waitUntil("the location prompt", 10000, () -> phone.texts().contains(home.getString(R.string.location_enable_services_text)));
+        return phone;
+    }
+
+    @Test
+    public void locationOffShowsTheGpsOverlayAndItsRetryFindsThePickup() {
+        ShadowLocationManager locationManager = device(LAT, LNG);
+        Phone phone = launchWithLocationOff(locationManager);
+        HomeActivity home = (HomeActivity) phone.top();
         phone.click("dialogNegativeTextView");
         assertTrue(shown(home, R.id.noGPSEnabledView));
 
@@ -179,10 +186,8 @@ public class HomeTest {
     @Test
     public void locationTurnedOnInTheSettingsScreenFindsThePickupOnReturn() {
         ShadowLocationManager locationManager = device(LAT, LNG);
-        locationManager.setLocationEnabled(false);
-        Phone phone = Phone.launchApp();
-        HomeActivity home = phone.waitFor(HomeActivity.class);
-        phone.waitUntil("the location prompt", 10000, () -> phone.texts().contains(home.getString(R.string.location_enable_services_text)));
+        Phone phone = launchWithLocationOff(locationManager);
+        HomeActivity home = (HomeActivity) phone.top();
         phone.click("dialogPositiveTextView");
         Intent settings = phone.outside.pollLast();
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, settings.getAction());

@@ -345,7 +345,7 @@ public class ProfileActivity extends BaseActivity<ProfileUpdatePresenter> implem
                 // Decodes the URI the camera returned when there is one. Otherwise it decodes
                 // photoURI, which selectImage set when it launched the camera. A failed decode
                 // leaves the bitmap null, and uploadPhoto then shows the generic error.
-                try (InputStream stream = data!=null && data.getData()!=null ? getContentResolver().openInputStream(data.getData()) : getContentResolver().openInputStream(photoURI)) {
+                try (InputStream stream = getContentResolver().openInputStream(data!=null && data.getData()!=null ? data.getData() : photoURI)) {
                     selectedBitmap = BitmapFactory.decodeStream(stream);
                 }
             } catch (Exception e) {

@@ -146,7 +146,7 @@ public class ActiveRideActivityTest {
         // The first fit spreads the pickup and the taxi over the whole map, not a corner of it.
         phone.waitUntil("the taxi", 60000, () -> !scene.getMapMarkers().isEmpty());
         MapCamera.State camera = map.getCamera().getState();
-        double metersPerPixel = 40075016.686 * Math.cos(Math.toRadians(camera.targetCoordinates.latitude)) / 256 / Math.pow(2, camera.zoomLevel);
+        double metersPerPixel = camera.distanceToTargetInMeters * Math.cos(Math.toRadians(camera.targetCoordinates.latitude)) / 256;
         assertTrue(pickup.distanceTo(scene.getMapMarkers().get(0).getCoordinates()) / metersPerPixel > Math.min(map.getWidth(), map.getHeight()) / 2.0);
         List<GeoCoordinates> seen = new ArrayList<>();
         phone.waitUntil("the taxi to drive on", 60000, () -> {
