@@ -29,21 +29,21 @@ public class RideOverviewActivity_ViewBinding implements Unbinder {
    * Held so unbind() can remove each click listener, including the drag close image, which has no
    * activity field.
    */
-  private View view7f090095;
+  private View activityRideOverviewDateSpinnerView;
 
-  private View view7f0902d3;
+  private View reservationButtonView;
 
-  private View view7f0900e7;
+  private View callButtonView;
 
-  private View view7f090203;
+  private View loaderCancelCallButtonView;
 
-  private View view7f090113;
+  private View closeButtonView;
 
-  private View view7f090276;
+  private View paymentMethodsContainerView;
 
-  private View view7f090269;
+  private View overviewSettingsLinearLayoutView;
 
-  private View view7f09015e;
+  private View dragViewCloseImageView;
 
   /**
    * Uses the window's decor view as the search root, so call this after the content view is set or
@@ -74,7 +74,7 @@ public class RideOverviewActivity_ViewBinding implements Unbinder {
     // dateSpinner is bound as a TextView and reacts to clicks, not to item selection.
     view = Utils.findRequiredView(source, R.id.activityRideOverviewDateSpinner, "field 'dateSpinner' and method 'onRideOverviewDateSpinnerClicked'");
     target.dateSpinner = Utils.castView(view, R.id.activityRideOverviewDateSpinner, "field 'dateSpinner'", TextView.class);
-    view7f090095 = view;
+    activityRideOverviewDateSpinnerView = view;
     // Debounced: a further click through any of these listeners before the main thread resets the
     // shared flag is ignored, so one quick double tap cannot run a handler twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -87,7 +87,7 @@ public class RideOverviewActivity_ViewBinding implements Unbinder {
     // reservationButton, callTaxiButton and closeButton take the found view as a plain View, so no
     // type check is made for them.
     target.reservationButton = view;
-    view7f0902d3 = view;
+    reservationButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,7 +96,7 @@ public class RideOverviewActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.callButton, "field 'callTaxiButton' and method 'onRideOverviewSubmitClick'");
     target.callTaxiButton = view;
-    view7f0900e7 = view;
+    callButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -107,7 +107,7 @@ public class RideOverviewActivity_ViewBinding implements Unbinder {
     target.bottomBackground = Utils.findRequiredView(source, R.id.activityRideOverviewBottomBackground, "field 'bottomBackground'");
     view = Utils.findRequiredView(source, R.id.overviewSettingsLinearLayout, "field 'overviewSettingsLinearLayout' and method 'onRideOverviewSettingsClick'");
     target.overviewSettingsLinearLayout = Utils.castView(view, R.id.overviewSettingsLinearLayout, "field 'overviewSettingsLinearLayout'", FrameLayout.class);
-    view7f090269 = view;
+    overviewSettingsLinearLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -117,7 +117,7 @@ public class RideOverviewActivity_ViewBinding implements Unbinder {
     target.radarLoaderContainer = Utils.findRequiredViewAsType(source, R.id.radarLoaderContainer, "field 'radarLoaderContainer'", ConstraintLayout.class);
     view = Utils.findRequiredView(source, R.id.loaderCancelCallButton, "field 'loaderCancelCallButton' and method 'onCancelCallButtonClicked'");
     target.loaderCancelCallButton = Utils.castView(view, R.id.loaderCancelCallButton, "field 'loaderCancelCallButton'", RoundedButton.class);
-    view7f090203 = view;
+    loaderCancelCallButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -126,7 +126,7 @@ public class RideOverviewActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.closeButton, "field 'closeButton' and method 'onRideOverviewCloseClick'");
     target.closeButton = view;
-    view7f090113 = view;
+    closeButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -136,7 +136,7 @@ public class RideOverviewActivity_ViewBinding implements Unbinder {
     target.callOrAppointmentFrameLayout = Utils.findRequiredViewAsType(source, R.id.callOrAppointmentFrameLayout, "field 'callOrAppointmentFrameLayout'", FrameLayout.class);
     view = Utils.findRequiredView(source, R.id.paymentMethodsContainer, "field 'paymentMethodsContainer' and method 'onPaymentMethodTextViewClicked'");
     target.paymentMethodsContainer = Utils.castView(view, R.id.paymentMethodsContainer, "field 'paymentMethodsContainer'", FrameLayout.class);
-    view7f090276 = view;
+    paymentMethodsContainerView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -144,7 +144,7 @@ public class RideOverviewActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.dragViewCloseImage, "method 'onDragViewCloseImageClick'");
-    view7f09015e = view;
+    dragViewCloseImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -188,21 +188,21 @@ public class RideOverviewActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners releases the anonymous classes that capture target, so the views no
     // longer keep the activity reachable.
-    view7f090095.setOnClickListener(null);
-    view7f090095 = null;
-    view7f0902d3.setOnClickListener(null);
-    view7f0902d3 = null;
-    view7f0900e7.setOnClickListener(null);
-    view7f0900e7 = null;
-    view7f090269.setOnClickListener(null);
-    view7f090269 = null;
-    view7f090203.setOnClickListener(null);
-    view7f090203 = null;
-    view7f090113.setOnClickListener(null);
-    view7f090113 = null;
-    view7f090276.setOnClickListener(null);
-    view7f090276 = null;
-    view7f09015e.setOnClickListener(null);
-    view7f09015e = null;
+    activityRideOverviewDateSpinnerView.setOnClickListener(null);
+    activityRideOverviewDateSpinnerView = null;
+    reservationButtonView.setOnClickListener(null);
+    reservationButtonView = null;
+    callButtonView.setOnClickListener(null);
+    callButtonView = null;
+    overviewSettingsLinearLayoutView.setOnClickListener(null);
+    overviewSettingsLinearLayoutView = null;
+    loaderCancelCallButtonView.setOnClickListener(null);
+    loaderCancelCallButtonView = null;
+    closeButtonView.setOnClickListener(null);
+    closeButtonView = null;
+    paymentMethodsContainerView.setOnClickListener(null);
+    paymentMethodsContainerView = null;
+    dragViewCloseImageView.setOnClickListener(null);
+    dragViewCloseImageView = null;
   }
 }

@@ -24,9 +24,9 @@ public class RideCouponFragment_ViewBinding implements Unbinder {
     /**
      * The clickable views are kept here only so that unbind can remove their listeners.
      */
-    private View view2131296990;
-    private View view2131296988;
-    private View view2131296989;
+    private View rideCouponDoneImageViewView;
+    private View rideCouponClearImageViewView;
+    private View rideCouponCloseImageViewView;
 
     @UiThread
     public RideCouponFragment_ViewBinding(final RideCouponFragment target, View source) {
@@ -35,7 +35,7 @@ public class RideCouponFragment_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.rideCouponDoneImageView, "field 'rideCouponDoneImageView' and method 'onDoneClick'");
         target.rideCouponDoneImageView = Utils.castView(view, R.id.rideCouponDoneImageView, "field 'rideCouponDoneImageView'", AppCompatImageView.class);
-        view2131296990 = view;
+        rideCouponDoneImageViewView = view;
         // With DebouncingOnClickListener, several quick taps run onDoneClick once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -46,7 +46,7 @@ public class RideCouponFragment_ViewBinding implements Unbinder {
         target.couponCodeEditText = Utils.findRequiredViewAsType(source, R.id.couponCodeEditText, "field 'couponCodeEditText'", EditText.class);
         view = Utils.findRequiredView(source, R.id.rideCouponClearImageView, "field 'rideCouponClearImageView' and method 'onClearClick'");
         target.rideCouponClearImageView = Utils.castView(view, R.id.rideCouponClearImageView, "field 'rideCouponClearImageView'", AppCompatImageView.class);
-        view2131296988 = view;
+        rideCouponClearImageViewView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -57,7 +57,7 @@ public class RideCouponFragment_ViewBinding implements Unbinder {
         target.couponLoader = Utils.findRequiredViewAsType(source, R.id.couponLoader, "field 'couponLoader'", AppCompatImageView.class);
         // The close view gets a click handler but no field on the fragment.
         view = Utils.findRequiredView(source, R.id.rideCouponCloseImageView, "method 'onCloseClick'");
-        view2131296989 = view;
+        rideCouponCloseImageViewView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -82,11 +82,11 @@ public class RideCouponFragment_ViewBinding implements Unbinder {
         target.couponCodeMessageText = null;
         target.couponLoader = null;
 
-        view2131296990.setOnClickListener(null);
-        view2131296990 = null;
-        view2131296988.setOnClickListener(null);
-        view2131296988 = null;
-        view2131296989.setOnClickListener(null);
-        view2131296989 = null;
+        rideCouponDoneImageViewView.setOnClickListener(null);
+        rideCouponDoneImageViewView = null;
+        rideCouponClearImageViewView.setOnClickListener(null);
+        rideCouponClearImageViewView = null;
+        rideCouponCloseImageViewView.setOnClickListener(null);
+        rideCouponCloseImageViewView = null;
     }
 }

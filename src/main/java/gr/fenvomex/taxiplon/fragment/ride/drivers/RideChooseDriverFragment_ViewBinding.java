@@ -22,9 +22,9 @@ public class RideChooseDriverFragment_ViewBinding implements Unbinder {
     /**
      * The clickable views are kept only so that unbind can remove their listeners.
      */
-    private View view2131296522;
-    private View view2131297030;
-    private View view2131297029;
+    private View chooseDriverTextViewView;
+    private View rideSettingsDoneImageViewView;
+    private View rideSettingsCloseImageViewView;
 
     @UiThread
     public RideChooseDriverFragment_ViewBinding(final RideChooseDriverFragment target, View source) {
@@ -34,7 +34,7 @@ public class RideChooseDriverFragment_ViewBinding implements Unbinder {
         // chooseDriver is declared as a plain View, so no cast is needed.
         view = Utils.findRequiredView(source, R.id.chooseDriverTextView, "field 'chooseDriver' and method 'onChooseDriverClick'");
         target.chooseDriver = view;
-        view2131296522 = view;
+        chooseDriverTextViewView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class RideChooseDriverFragment_ViewBinding implements Unbinder {
         // The done and close views have click handlers only. There are no fragment fields for
         // them.
         view = Utils.findRequiredView(source, R.id.rideSettingsDoneImageView, "method 'onSubmitClick'");
-        view2131297030 = view;
+        rideSettingsDoneImageViewView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -55,7 +55,7 @@ public class RideChooseDriverFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.rideSettingsCloseImageView, "method 'onCloseClick'");
-        view2131297029 = view;
+        rideSettingsCloseImageViewView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -79,11 +79,11 @@ public class RideChooseDriverFragment_ViewBinding implements Unbinder {
         target.driverOptionsContainer = null;
         target.extraNotes = null;
 
-        view2131296522.setOnClickListener(null);
-        view2131296522 = null;
-        view2131297030.setOnClickListener(null);
-        view2131297030 = null;
-        view2131297029.setOnClickListener(null);
-        view2131297029 = null;
+        chooseDriverTextViewView.setOnClickListener(null);
+        chooseDriverTextViewView = null;
+        rideSettingsDoneImageViewView.setOnClickListener(null);
+        rideSettingsDoneImageViewView = null;
+        rideSettingsCloseImageViewView.setOnClickListener(null);
+        rideSettingsCloseImageViewView = null;
     }
 }

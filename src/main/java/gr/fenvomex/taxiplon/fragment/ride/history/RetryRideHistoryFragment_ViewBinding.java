@@ -15,9 +15,9 @@ import gr.fenvomex.taxiplon.R;
 public class RetryRideHistoryFragment_ViewBinding implements Unbinder {
   private RetryRideHistoryFragment target;
 
-  private View view2131296966;
+  private View recallNegativeButtonView;
 
-  private View view2131296967;
+  private View recallPositiveButtonView;
 
   public RetryRideHistoryFragment_ViewBinding(final RetryRideHistoryFragment target, View source) {
     this.target = target;
@@ -26,7 +26,7 @@ public class RetryRideHistoryFragment_ViewBinding implements Unbinder {
     // Throws if the layout lacks this id. The message names the field and method bound to it.
     view = Utils.findRequiredView(source, R.id.recallNegativeButton, "field 'recallNegativeButton' and method 'onRecallNegativeButtonClicked'");
     target.recallNegativeButton = view;
-    view2131296966 = view;
+    recallNegativeButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -35,7 +35,7 @@ public class RetryRideHistoryFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.recallPositiveButton, "field 'recallPositiveButton' and method 'onRecallPositiveButtonClicked'");
     target.recallPositiveButton = view;
-    view2131296967 = view;
+    recallPositiveButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -55,9 +55,9 @@ public class RetryRideHistoryFragment_ViewBinding implements Unbinder {
     target.recallPositiveButton = null;
 
     // Detaching the listeners stops the views from calling back into the fragment after unbind.
-    view2131296966.setOnClickListener(null);
-    view2131296966 = null;
-    view2131296967.setOnClickListener(null);
-    view2131296967 = null;
+    recallNegativeButtonView.setOnClickListener(null);
+    recallNegativeButtonView = null;
+    recallPositiveButtonView.setOnClickListener(null);
+    recallPositiveButtonView = null;
   }
 }

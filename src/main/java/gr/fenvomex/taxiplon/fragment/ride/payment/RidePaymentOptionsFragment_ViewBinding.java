@@ -17,17 +17,17 @@ import gr.fenvomex.taxiplon.R;
 public class RidePaymentOptionsFragment_ViewBinding implements Unbinder {
   private RidePaymentOptionsFragment target;
 
-  private View view2131296675;
+  private View fragmentPaymentOptionsCashMethodView;
 
-  private View view2131296676;
+  private View fragmentPaymentOptionsSelectCardMethodView;
 
-  private View view2131296674;
+  private View fragmentPaymentOptionsAddCardMethodView;
 
-  private View view2131296885;
+  private View paymentMethodEditView;
 
-  private View view2131296883;
+  private View paymentMethodCloseImageViewView;
 
-  private View view2131296884;
+  private View paymentMethodDoneImageViewView;
 
   public RidePaymentOptionsFragment_ViewBinding(final RidePaymentOptionsFragment target,
       View source) {
@@ -36,7 +36,7 @@ public class RidePaymentOptionsFragment_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.fragmentPaymentOptionsCashMethod, "field 'optionsCash' and method 'onOptionsCashClicked'");
     target.optionsCash = view;
-    view2131296675 = view;
+    fragmentPaymentOptionsCashMethodView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class RidePaymentOptionsFragment_ViewBinding implements Unbinder {
     // Throws if the select-card view is not an AppCompatTextView, since the fragment calls
     // text-view methods on it.
     target.optionsSelectCard = Utils.castView(view, R.id.fragmentPaymentOptionsSelectCardMethod, "field 'optionsSelectCard'", AppCompatTextView.class);
-    view2131296676 = view;
+    fragmentPaymentOptionsSelectCardMethodView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class RidePaymentOptionsFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.fragmentPaymentOptionsAddCardMethod, "field 'optionsAddCard' and method 'onOptionsAddCardClicked'");
     target.optionsAddCard = view;
-    view2131296674 = view;
+    fragmentPaymentOptionsAddCardMethodView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -68,7 +68,7 @@ public class RidePaymentOptionsFragment_ViewBinding implements Unbinder {
     // The edit, close and done views get click handlers only. They are kept here solely so unbind
     // can remove their listeners.
     view = Utils.findRequiredView(source, R.id.paymentMethodEdit, "method 'onOptionsEditCardClicked'");
-    view2131296885 = view;
+    paymentMethodEditView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class RidePaymentOptionsFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.paymentMethodCloseImageView, "method 'onPaymentMethodCloseImageClick'");
-    view2131296883 = view;
+    paymentMethodCloseImageViewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class RidePaymentOptionsFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.paymentMethodDoneImageView, "method 'onPaymentMethodDoneImageClick'");
-    view2131296884 = view;
+    paymentMethodDoneImageViewView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -113,17 +113,17 @@ public class RidePaymentOptionsFragment_ViewBinding implements Unbinder {
     target.options = null;
 
     // Removing every listener keeps later clicks from reaching the unbound fragment.
-    view2131296675.setOnClickListener(null);
-    view2131296675 = null;
-    view2131296676.setOnClickListener(null);
-    view2131296676 = null;
-    view2131296674.setOnClickListener(null);
-    view2131296674 = null;
-    view2131296885.setOnClickListener(null);
-    view2131296885 = null;
-    view2131296883.setOnClickListener(null);
-    view2131296883 = null;
-    view2131296884.setOnClickListener(null);
-    view2131296884 = null;
+    fragmentPaymentOptionsCashMethodView.setOnClickListener(null);
+    fragmentPaymentOptionsCashMethodView = null;
+    fragmentPaymentOptionsSelectCardMethodView.setOnClickListener(null);
+    fragmentPaymentOptionsSelectCardMethodView = null;
+    fragmentPaymentOptionsAddCardMethodView.setOnClickListener(null);
+    fragmentPaymentOptionsAddCardMethodView = null;
+    paymentMethodEditView.setOnClickListener(null);
+    paymentMethodEditView = null;
+    paymentMethodCloseImageViewView.setOnClickListener(null);
+    paymentMethodCloseImageViewView = null;
+    paymentMethodDoneImageViewView.setOnClickListener(null);
+    paymentMethodDoneImageViewView = null;
   }
 }

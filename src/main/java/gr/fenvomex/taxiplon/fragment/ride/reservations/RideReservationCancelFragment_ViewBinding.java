@@ -14,9 +14,9 @@ import gr.fenvomex.taxiplon.R;
 public class RideReservationCancelFragment_ViewBinding implements Unbinder {
   private RideReservationCancelFragment target;
 
-  private View view2131296497;
+  private View cancelNegativeButtonView;
 
-  private View view2131296498;
+  private View cancelPositiveButtonView;
 
   public RideReservationCancelFragment_ViewBinding(final RideReservationCancelFragment target,
       View source) {
@@ -26,7 +26,7 @@ public class RideReservationCancelFragment_ViewBinding implements Unbinder {
     // findRequiredView throws when the bound layout has no view with this id, so both buttons must
     // exist in it.
     view = Utils.findRequiredView(source, R.id.cancelNegativeButton, "method 'onNegativeButtonClicked'");
-    view2131296497 = view;
+    cancelNegativeButtonView = view;
     // The debouncing listener lets a rapid double tap reach the handler only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -35,7 +35,7 @@ public class RideReservationCancelFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.cancelPositiveButton, "method 'onPositiveButtonClicked'");
-    view2131296498 = view;
+    cancelPositiveButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,9 +50,9 @@ public class RideReservationCancelFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    view2131296497.setOnClickListener(null);
-    view2131296497 = null;
-    view2131296498.setOnClickListener(null);
-    view2131296498 = null;
+    cancelNegativeButtonView.setOnClickListener(null);
+    cancelNegativeButtonView = null;
+    cancelPositiveButtonView.setOnClickListener(null);
+    cancelPositiveButtonView = null;
   }
 }

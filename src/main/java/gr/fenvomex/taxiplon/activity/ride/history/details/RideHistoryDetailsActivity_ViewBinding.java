@@ -34,21 +34,21 @@ public class RideHistoryDetailsActivity_ViewBinding implements Unbinder {
    * Every view with a click listener is held here so unbind() can detach the listener, even for
    * views that have no field on the activity.
    */
-  private View view7f0902e3;
+  private View rideHistoryDetailsSubmitButtonView;
 
-  private View view7f0902f3;
+  private View rideRatingOption1View;
 
-  private View view7f0902f4;
+  private View rideRatingOption2View;
 
-  private View view7f0902f5;
+  private View rideRatingOption3View;
 
-  private View view7f0902f6;
+  private View rideRatingOption4View;
 
-  private View view7f0902f7;
+  private View rideRatingOption5View;
 
-  private View view7f0902e2;
+  private View rideHistoryDetailsRecallButtonView;
 
-  private View view7f09015e;
+  private View dragViewCloseImageView;
 
   /**
    * Looks up views in the whole window, so the activity's content view must already be set; any
@@ -86,7 +86,7 @@ public class RideHistoryDetailsActivity_ViewBinding implements Unbinder {
     // kept for unbind().
     view = Utils.findRequiredView(source, R.id.rideHistoryDetailsSubmitButton, "field 'rideHistoryDetailsSubmitButton' and method 'onRideHistoryDetailsSubmitButtonClicked'");
     target.rideHistoryDetailsSubmitButton = Utils.castView(view, R.id.rideHistoryDetailsSubmitButton, "field 'rideHistoryDetailsSubmitButton'", RoundedButton.class);
-    view7f0902e3 = view;
+    rideHistoryDetailsSubmitButtonView = view;
     // The debouncing listener ignores a click arriving before the previous accepted one is reset
     // on the main thread, shared across all such listeners, so a rapid double tap calls the
     // handler once.
@@ -98,7 +98,7 @@ public class RideHistoryDetailsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rideRatingOption1, "field 'rideRatingOption1' and method 'onRatingOption1Click'");
     target.rideRatingOption1 = Utils.castView(view, R.id.rideRatingOption1, "field 'rideRatingOption1'", AppCompatImageView.class);
-    view7f0902f3 = view;
+    rideRatingOption1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -107,7 +107,7 @@ public class RideHistoryDetailsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rideRatingOption2, "field 'rideRatingOption2' and method 'onRatingOption2Click'");
     target.rideRatingOption2 = Utils.castView(view, R.id.rideRatingOption2, "field 'rideRatingOption2'", AppCompatImageView.class);
-    view7f0902f4 = view;
+    rideRatingOption2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -116,7 +116,7 @@ public class RideHistoryDetailsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rideRatingOption3, "field 'rideRatingOption3' and method 'onRatingOption3Click'");
     target.rideRatingOption3 = Utils.castView(view, R.id.rideRatingOption3, "field 'rideRatingOption3'", AppCompatImageView.class);
-    view7f0902f5 = view;
+    rideRatingOption3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -125,7 +125,7 @@ public class RideHistoryDetailsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rideRatingOption4, "field 'rideRatingOption4' and method 'onRatingOption4Click'");
     target.rideRatingOption4 = Utils.castView(view, R.id.rideRatingOption4, "field 'rideRatingOption4'", AppCompatImageView.class);
-    view7f0902f6 = view;
+    rideRatingOption4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -134,7 +134,7 @@ public class RideHistoryDetailsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rideRatingOption5, "field 'rideRatingOption5' and method 'onRatingOption5Click'");
     target.rideRatingOption5 = Utils.castView(view, R.id.rideRatingOption5, "field 'rideRatingOption5'", AppCompatImageView.class);
-    view7f0902f7 = view;
+    rideRatingOption5View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -144,7 +144,7 @@ public class RideHistoryDetailsActivity_ViewBinding implements Unbinder {
     // The recall button and the drag close image have click handlers but no activity field, so the
     // held view is their only reference here.
     view = Utils.findRequiredView(source, R.id.rideHistoryDetailsRecallButton, "method 'onRecallButtonClicked'");
-    view7f0902e2 = view;
+    rideHistoryDetailsRecallButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -152,7 +152,7 @@ public class RideHistoryDetailsActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.dragViewCloseImage, "method 'onDragViewCloseImageClick'");
-    view7f09015e = view;
+    dragViewCloseImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -196,21 +196,21 @@ public class RideHistoryDetailsActivity_ViewBinding implements Unbinder {
 
     // Each anonymous listener captures target, so removing it stops the views from keeping the
     // activity reachable.
-    view7f0902e3.setOnClickListener(null);
-    view7f0902e3 = null;
-    view7f0902f3.setOnClickListener(null);
-    view7f0902f3 = null;
-    view7f0902f4.setOnClickListener(null);
-    view7f0902f4 = null;
-    view7f0902f5.setOnClickListener(null);
-    view7f0902f5 = null;
-    view7f0902f6.setOnClickListener(null);
-    view7f0902f6 = null;
-    view7f0902f7.setOnClickListener(null);
-    view7f0902f7 = null;
-    view7f0902e2.setOnClickListener(null);
-    view7f0902e2 = null;
-    view7f09015e.setOnClickListener(null);
-    view7f09015e = null;
+    rideHistoryDetailsSubmitButtonView.setOnClickListener(null);
+    rideHistoryDetailsSubmitButtonView = null;
+    rideRatingOption1View.setOnClickListener(null);
+    rideRatingOption1View = null;
+    rideRatingOption2View.setOnClickListener(null);
+    rideRatingOption2View = null;
+    rideRatingOption3View.setOnClickListener(null);
+    rideRatingOption3View = null;
+    rideRatingOption4View.setOnClickListener(null);
+    rideRatingOption4View = null;
+    rideRatingOption5View.setOnClickListener(null);
+    rideRatingOption5View = null;
+    rideHistoryDetailsRecallButtonView.setOnClickListener(null);
+    rideHistoryDetailsRecallButtonView = null;
+    dragViewCloseImageView.setOnClickListener(null);
+    dragViewCloseImageView = null;
   }
 }

@@ -15,11 +15,11 @@ import gr.fenvomex.taxiplon.R;
 public class DestinationOptionsFragment_ViewBinding implements Unbinder {
   private DestinationOptionsFragment target;
 
-  private View view2131296671;
+  private View fragmentDestinationOptionsSearchAddressView;
 
-  private View view2131296672;
+  private View fragmentDestinationOptionsTalkToDriverView;
 
-  private View view2131296670;
+  private View fragmentDestinationOptionsSavedAddressesView;
 
   public DestinationOptionsFragment_ViewBinding(final DestinationOptionsFragment target,
       View source) {
@@ -29,7 +29,7 @@ public class DestinationOptionsFragment_ViewBinding implements Unbinder {
     // findRequiredView throws when the id is absent, so the bound layout must contain all three
     // option views.
     view = Utils.findRequiredView(source, R.id.fragmentDestinationOptionsSearchAddress, "method 'onSearchAddressClick'");
-    view2131296671 = view;
+    fragmentDestinationOptionsSearchAddressView = view;
     // Debounced so a rapid double tap reports the option only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -38,7 +38,7 @@ public class DestinationOptionsFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.fragmentDestinationOptionsTalkToDriver, "method 'onTalkToDriverClick'");
-    view2131296672 = view;
+    fragmentDestinationOptionsTalkToDriverView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class DestinationOptionsFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.fragmentDestinationOptionsSavedAddresses, "method 'onSavedAddressesClick'");
-    view2131296670 = view;
+    fragmentDestinationOptionsSavedAddressesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,11 +61,11 @@ public class DestinationOptionsFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    view2131296671.setOnClickListener(null);
-    view2131296671 = null;
-    view2131296672.setOnClickListener(null);
-    view2131296672 = null;
-    view2131296670.setOnClickListener(null);
-    view2131296670 = null;
+    fragmentDestinationOptionsSearchAddressView.setOnClickListener(null);
+    fragmentDestinationOptionsSearchAddressView = null;
+    fragmentDestinationOptionsTalkToDriverView.setOnClickListener(null);
+    fragmentDestinationOptionsTalkToDriverView = null;
+    fragmentDestinationOptionsSavedAddressesView.setOnClickListener(null);
+    fragmentDestinationOptionsSavedAddressesView = null;
   }
 }

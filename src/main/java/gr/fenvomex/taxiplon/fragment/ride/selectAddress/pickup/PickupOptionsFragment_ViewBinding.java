@@ -15,9 +15,9 @@ import gr.fenvomex.taxiplon.R;
 public class PickupOptionsFragment_ViewBinding implements Unbinder {
   private PickupOptionsFragment target;
 
-  private View view2131296678;
+  private View fragmentPickupOptionsSearchAddressView;
 
-  private View view2131296677;
+  private View fragmentPickupOptionsSavedAddressesView;
 
   public PickupOptionsFragment_ViewBinding(final PickupOptionsFragment target, View source) {
     this.target = target;
@@ -25,7 +25,7 @@ public class PickupOptionsFragment_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the bound layout lacks this id.
     view = Utils.findRequiredView(source, R.id.fragmentPickupOptionsSearchAddress, "method 'onSearchAddressButtonClicked'");
-    view2131296678 = view;
+    fragmentPickupOptionsSearchAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -33,7 +33,7 @@ public class PickupOptionsFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.fragmentPickupOptionsSavedAddresses, "method 'onSavedAddressesButtonClicked'");
-    view2131296677 = view;
+    fragmentPickupOptionsSavedAddressesView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,9 +48,9 @@ public class PickupOptionsFragment_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     target = null;
 
-    view2131296678.setOnClickListener(null);
-    view2131296678 = null;
-    view2131296677.setOnClickListener(null);
-    view2131296677 = null;
+    fragmentPickupOptionsSearchAddressView.setOnClickListener(null);
+    fragmentPickupOptionsSearchAddressView = null;
+    fragmentPickupOptionsSavedAddressesView.setOnClickListener(null);
+    fragmentPickupOptionsSavedAddressesView = null;
   }
 }
