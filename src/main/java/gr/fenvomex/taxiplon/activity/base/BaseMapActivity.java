@@ -346,12 +346,12 @@ public abstract class BaseMapActivity<T extends BasePresenter> extends BaseActiv
                         if (locationResponse != null && locationResponse.getResults() != null &&
                                 !locationResponse.getResults().isEmpty() && locationResponse.getResults().get(0).getCentroid() != null) {
 
-                            AddressModel addressModel1 = locationResponse.getResults().get(0).toAddressModel();
+                            AddressModel geocodedAddressModel = locationResponse.getResults().get(0).toAddressModel();
 
-                            addressModel.setAddressText(addressModel1.getAddressText());
+                            addressModel.setAddressText(geocodedAddressModel.getAddressText());
                             // addressModel takes the geocoded position, not the raw fix, so the
                             // indicator below follows the geocoded point.
-                            addressModel.setLatLng(addressModel1.getLatLng());
+                            addressModel.setLatLng(geocodedAddressModel.getLatLng());
 
                             hideNoLocationFoundOverlay();
 
@@ -384,9 +384,9 @@ public abstract class BaseMapActivity<T extends BasePresenter> extends BaseActiv
     }
 
     @Override
-    public void onLocationUpdateError(String s, Throwable throwable) {
+    public void onLocationUpdateError(String message, Throwable throwable) {
         // Only logged. No overlay is shown for update errors.
-        Timber.d(throwable, "Here Maps -> onLocationUpdateError -> %s", s);
+        Timber.d(throwable, "Here Maps -> onLocationUpdateError -> %s", message);
     }
 
     public abstract boolean shouldPerformReverseGeocoding();

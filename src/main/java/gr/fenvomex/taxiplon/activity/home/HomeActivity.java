@@ -313,9 +313,9 @@ public class HomeActivity extends BaseMapActivityImpl<HomePresenter>
 		rideReservationLayout.setVisibility(View.GONE);
 		hailTaxiButton.setVisibility(View.VISIBLE);
 		reservationButton.setVisibility(View.VISIBLE);
-		// Overview type 1 is the plain hail mode, the same value onCallTaxiClick passes. Coupon
-		// and payment method are cleared so the next overview starts empty.
-		getPresenter().getCurrentRide().setRideOverviewType(1);
+		// The plain hail mode, the same type onCallTaxiClick passes. Coupon and payment method are
+		// cleared so the next overview starts empty.
+		getPresenter().getCurrentRide().setRideOverviewType(Ride.RIDE_OVERVIEW_TYPE_HAIL);
 		getPresenter().setCouponCode(null);
 		getPresenter().getCurrentRide().setPaymentMethod(null);
 		overviewInfoCouponDiscountValueText.setVisibility(View.GONE);
@@ -329,7 +329,7 @@ public class HomeActivity extends BaseMapActivityImpl<HomePresenter>
 		if (ride.getDestinationLatLng() == null) {
 			showEmptyDestinationDialog();
 		} else {
-			startRideOverview(1);
+			startRideOverview(Ride.RIDE_OVERVIEW_TYPE_HAIL);
 		}
 	}
 
@@ -338,7 +338,7 @@ public class HomeActivity extends BaseMapActivityImpl<HomePresenter>
 		if (ride.getDestinationLatLng() == null) {
 			showEmptyDestinationDialog();
 		} else {
-			startRideOverview(2);
+			startRideOverview(Ride.RIDE_OVERVIEW_TYPE_RESERVATION);
 		}
 	}
 
@@ -379,7 +379,7 @@ public class HomeActivity extends BaseMapActivityImpl<HomePresenter>
 	@OnClick(R.id.rideReservationDeleteImageView)
 	void onReservationDeleteClick() {
 		final Ride currentRide = getPresenter().getCurrentRide();
-		currentRide.setRideOverviewType(1);
+		currentRide.setRideOverviewType(Ride.RIDE_OVERVIEW_TYPE_HAIL);
 		selectedDateTimeStampInSeconds = 0L;
 
 		// After the reservation is dropped the ride is back on type 1, so directions and cost are
@@ -709,14 +709,15 @@ public class HomeActivity extends BaseMapActivityImpl<HomePresenter>
 		final Bundle bundle = new Bundle();
 		bundle.putParcelable(getString(R.string.bundle_favorites_origin), profileAddressesEnum);
 		final Intent intent = new Intent(this, ProfileAddressesActivity.class);
-		// Origins 0 and 1 open as a slide and 2 as a modal; any other origin starts nothing.
+		// Pickup and destination open as a slide and the drawer as a modal; any other origin starts
+		// nothing.
 		switch (profileAddressesEnum.getOrigin()) {
-			case 0:
-			case 1:
+			case ProfileAddressesEnum.ORIGIN_PICKUP:
+			case ProfileAddressesEnum.ORIGIN_DESTINATION:
 				startActivityForResultAsSlide(intent, 10, bundle);
 				break;
 
-			case 2:
+			case ProfileAddressesEnum.ORIGIN_DRAWER:
 				startActivityForResultModal(intent, 10, bundle);
 				break;
 		}
@@ -781,10 +782,10 @@ public class HomeActivity extends BaseMapActivityImpl<HomePresenter>
 		// after launching.
 		bundle.putBoolean(getString(R.string.bundle_is_user_first_tap_from_button), isUserFirstTapFromButton);
 
-		// Origins 4 and 1 edit the destination and pre-fill it; every other origin pre-fills the
-		// pickup.
-		if (profileAddressesEnum.getOrigin() == 4
-			|| profileAddressesEnum.getOrigin() == 1) {
+		// The destination's origins edit the destination and pre-fill it; every other origin
+		// pre-fills the pickup.
+		if (profileAddressesEnum.getOrigin() == ProfileAddressesEnum.ORIGIN_DESTINATION_SEARCH
+			|| profileAddressesEnum.getOrigin() == ProfileAddressesEnum.ORIGIN_DESTINATION) {
 			bundle.putParcelable(getString(R.string.bundle_address_model), ride.getDestinationModel());
 		} else {
 			bundle.putParcelable(getString(R.string.bundle_address_model), ride.getPickupModel());
@@ -1035,9 +1036,9 @@ public class HomeActivity extends BaseMapActivityImpl<HomePresenter>
 		overviewInfoDurationValueText.setText(getString(R.string.ride_overview_duration_value, duration));
 	}
 
-	@Override public void setCost(Pair<String, String> pairs) {
-		minCost = pairs.first;
-		maxCost = pairs.second;
+	@Override public void setCost(Pair<String, String> cost) {
+		minCost = cost.first;
+		maxCost = cost.second;
 		setCostFormattedTextView(minCost, maxCost);
 	}
 
@@ -1322,9 +1323,9 @@ public class HomeActivity extends BaseMapActivityImpl<HomePresenter>
 
 	@Override public void onDatePickerUtilPositiveButtonClickedValidDate(Date date) {
 		Ride currentRide = getPresenter().getCurrentRide();
-		// Picking a reservation date switches the ride to overview type 2 and forces the
+		// Picking a reservation date switches the ride to the reservation overview and forces the
 		// closest-driver option before the cost is requested again.
-		currentRide.setRideOverviewType(2);
+		currentRide.setRideOverviewType(Ride.RIDE_OVERVIEW_TYPE_RESERVATION);
 		currentRide.setDriverOptionsType(RideDriverOptionsType.CLOSEST_DRIVER);
 		// The reservation time is sent in whole seconds, e.g. 1700000000123 ms becomes 1700000000.
 		selectedDateTimeStampInSeconds = date.getTime() / 1000L;
@@ -1784,11 +1785,11 @@ public class HomeActivity extends BaseMapActivityImpl<HomePresenter>
 										HomeActivity.this.ride.updatePickupAndDestination(ride);
 										updatePickupDestination(false);
 										// With a usable destination the overview opens directly in
-										// hail mode (type 1).
+										// hail mode.
 										if (HomeActivity.this.ride.getDestinationLatLng() == null)
 											showEmptyDestinationDialog();
 										else
-											startRideOverview(1);
+											startRideOverview(Ride.RIDE_OVERVIEW_TYPE_HAIL);
 									});
 								}
 								externalDeepLinkData = "";

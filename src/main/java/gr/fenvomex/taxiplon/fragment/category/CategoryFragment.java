@@ -183,9 +183,9 @@ public class CategoryFragment extends BaseFragment<ProfileInfoPresenter> impleme
         categoryRecyclerView.setAdapter(categoryRecyclerViewAdapter);
     }
 
-    public void refreshCategoryNotificationsItem(boolean socketValueFull) {
+    public void refreshCategoryNotificationsItem(boolean hasUnreadNotifications) {
         if (categoryRecyclerViewAdapter != null)
-            categoryRecyclerViewAdapter.refreshCategoryNotificationsItem(socketValueFull);
+            categoryRecyclerViewAdapter.refreshCategoryNotificationsItem(hasUnreadNotifications);
     }
 
     public void getProfileInfo() {
@@ -222,7 +222,7 @@ public class CategoryFragment extends BaseFragment<ProfileInfoPresenter> impleme
         };
         // The flag saved when the drawer first opened is read back; while it is false, the drawer
         // starts open on setup.
-        mUserLearnedDrawer = Boolean.parseBoolean(getBaseActivity().getSharedPreferences(PREFERENCES_FILE, 0)
+        mUserLearnedDrawer = Boolean.parseBoolean(getBaseActivity().getSharedPreferences(PREFERENCES_FILE, Context.MODE_PRIVATE)
                 .getString(PREF_USER_LEARNED_DRAWER, "false"));
         if (!mUserLearnedDrawer) {
             mDrawerLayout.openDrawer(mFragmentContainerView);
@@ -268,9 +268,9 @@ public class CategoryFragment extends BaseFragment<ProfileInfoPresenter> impleme
     }
 
     public static void saveSharedSetting(Context ctx, String settingName, String settingValue) {
-        // Mode 0 is Context.MODE_PRIVATE. apply() writes asynchronously, so a read straight after
-        // in another process may not see the value.
-        SharedPreferences sharedPref = ctx.getSharedPreferences(PREFERENCES_FILE, 0);
+        // apply() writes asynchronously, so a read straight after in another process may not see
+        // the value.
+        SharedPreferences sharedPref = ctx.getSharedPreferences(PREFERENCES_FILE, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPref.edit();
         editor.putString(settingName, settingValue);
         editor.apply();

@@ -16,7 +16,6 @@ import gr.fenvomex.taxiplon.database.dao.Appointment;
 import gr.fenvomex.taxiplon.model.activity.home.AddressModel;
 import gr.fenvomex.taxiplon.model.activity.home.Ride;
 import gr.fenvomex.taxiplon.model.data.location.LatLng;
-import gr.fenvomex.taxiplon.model.data.response.ErrorResponse;
 import gr.fenvomex.taxiplon.model.data.route.RouteData;
 import gr.fenvomex.taxiplon.mvp.presenter.base.BasePresenter;
 import gr.fenvomex.taxiplon.mvp.view.home.HomeView;
@@ -268,8 +267,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
             public void onSuccess(ForceUpdateParser response) {
                 if (response.getResponse() != null) {
                     if (response.getResponse().isUserBlocked()) {
-                        String formattedDate = response.getResponse().getPunishedUntil();
-                        getView().showAccountBlockedDialog(formattedDate);
+                        getView().showAccountBlockedDialog(response.getResponse().getPunishedUntil());
                     } else {
                         reservationOrHail(taxisNo, callTimestamp);
                     }
@@ -408,10 +406,10 @@ public class HomePresenter extends BasePresenter<HomeView> {
                                        // The cost uses the field appointmentTimeStamp. While that
                                        // field is null the cost request is built without a
                                        // timestamp.
-                                       getCost(origin, destination, getRouteDistanceInKillometers(route), isReservation, appointmentTimeStamp);
-                                       getView().updateRouteDistance(getRouteDistanceInKillometers(route));
+                                       getCost(origin, destination, getRouteDistanceInKilometers(route), isReservation, appointmentTimeStamp);
+                                       getView().updateRouteDistance(getRouteDistanceInKilometers(route));
                                        getView().setDuration(routeData.getEstimatedTimeInMinutes());
-                                       getView().displayHereMapRoute((Route) routeData.getOriginalData());
+                                       getView().displayHereMapRoute(route);
                                        getView().hideDurationLoading();
                                    } else {
                                        getView().showGenericError();
@@ -476,7 +474,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
         );
     }
 
-    private double getRouteDistanceInKillometers(Route route) {
+    private double getRouteDistanceInKilometers(Route route) {
         // 12_345 m gives 12.345 km.
         return route.getLengthInMeters() / 1000.0;
     }
@@ -679,7 +677,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
                         // not shown here. Errors without a body are not shown either; both are
                         // only logged.
                         if (exception != null && exception.getErrorBody() != null
-                                && !new ErrorResponse(exception.getErrorBody().getError(), exception.getErrorBody().getError()).getError().equalsIgnoreCase("user_blocked")) {
+                                && !exception.getErrorBody().getError().equalsIgnoreCase("user_blocked")) {
                             showThrowableError(exception);
                         }
                         Timber.d("Ride reservation -> Error occurred");
@@ -689,13 +687,12 @@ public class HomePresenter extends BasePresenter<HomeView> {
     }
 
     /**
-     * The fourth argument receives the ride's driver options type. Road name, pickup coordinates,
-     * that type, taxis number and payment method must all be present. The destination is not
-     * checked.
+     * Road name, pickup coordinates, driver options type, taxis number and payment method must all
+     * be present. The destination is not checked.
      */
-    private boolean checkReservationArguments(final String roadName, final LatLng pickupCoordinates, final String taxisNumber, final RideDriverOptionsType paymentMethod, PaymentMethod callerPaymentMethod) {
-        return !TextUtils.isEmpty(roadName) && pickupCoordinates != null && paymentMethod != null
-                && taxisNumber != null && callerPaymentMethod != null;
+    private boolean checkReservationArguments(final String roadName, final LatLng pickupCoordinates, final String taxisNumber, final RideDriverOptionsType driverOptionsType, PaymentMethod paymentMethod) {
+        return !TextUtils.isEmpty(roadName) && pickupCoordinates != null && driverOptionsType != null
+                && taxisNumber != null && paymentMethod != null;
     }
 
     /**

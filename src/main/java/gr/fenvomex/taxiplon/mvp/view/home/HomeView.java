@@ -60,7 +60,7 @@ public interface HomeView extends BaseView {
 
     void hideCostLoading();
 
-    void setCost(Pair<String, String> pairs);
+    void setCost(Pair<String, String> cost);
 
     void enableSubmitButton();
 
