@@ -389,9 +389,9 @@ public class RideChooseDriverActivity extends BaseMapActivityImpl<RideChooseDriv
     if (ride == null) {
       return;
     }
-    Intent activeRideActivity = ActiveRideActivity
+    Intent activeRideIntent = ActiveRideActivity
         .getActiveRideIntent(this, selectedDriver, callId, ride, null, null, false);
-    startActivity(activeRideActivity);
+    startActivity(activeRideIntent);
     finishAffinity();
   }
 

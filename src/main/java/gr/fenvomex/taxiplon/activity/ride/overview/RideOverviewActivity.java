@@ -339,10 +339,10 @@ public class RideOverviewActivity extends BaseActivity<RideOverviewPresenter> im
     }
 
     @Override
-    protected void onSaveInstanceState(Bundle outstate) {
-        super.onSaveInstanceState(outstate);
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // The ride is saved so getRestoreData can bring it back after the activity is recreated.
-        outstate.putParcelable(RIDE_SAVE_INSTANCE_STATE_TAG, currentRide);
+        outState.putParcelable(RIDE_SAVE_INSTANCE_STATE_TAG, currentRide);
     }
 
     @Override
@@ -449,9 +449,9 @@ public class RideOverviewActivity extends BaseActivity<RideOverviewPresenter> im
     }
 
     @Override
-    public void onHailTaxiResponseSuccess(ReservationRegisterResponse resciveData, Ride ride) {
+    public void onHailTaxiResponseSuccess(ReservationRegisterResponse response, Ride ride) {
         Bundle bundle = new Bundle();
-        bundle.putParcelable("CHOOSE_DRIVER_ACTIVITY_RESERVATION_ARG", resciveData);
+        bundle.putParcelable("CHOOSE_DRIVER_ACTIVITY_RESERVATION_ARG", response);
         bundle.putParcelable("CHOOSE_DRIVER_ACTIVITY_RIDE_ARG", ride);
         startActivityForResultModal(new Intent(this, RideChooseDriverActivity.class),
                 15,
@@ -816,7 +816,7 @@ public class RideOverviewActivity extends BaseActivity<RideOverviewPresenter> im
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 14 comes back from the add-card screen started below, 15 from the driver-choice screen
+        // 14 comes back from the add-card screen started above, 15 from the driver-choice screen
         // and 25 from the date screen.
         switch (requestCode) {
             case 13:
@@ -884,8 +884,8 @@ public class RideOverviewActivity extends BaseActivity<RideOverviewPresenter> im
     }
 
     @Override
-    public void updateRouteDistance(double distanceInKillometers) {
-        rideRouteDistance = distanceInKillometers;
+    public void updateRouteDistance(double distanceInKilometers) {
+        rideRouteDistance = distanceInKilometers;
     }
 
     @Override

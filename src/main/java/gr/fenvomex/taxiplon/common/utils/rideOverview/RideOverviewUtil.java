@@ -257,14 +257,14 @@ public class RideOverviewUtil {
         mapView.getMapScene().addMapMarker(hereMapDestinationMarker);
 
         Resources resources = context.getResources();
-        float halfGeoBoxHeightInPixels = TypedValue.applyDimension(
+        float geoBoxHeightInPixels = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, GEOBOX_HEIGHT, resources.getDisplayMetrics());
 
         float bottomInsetWithoutGeoBoxHeightInPixels = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 270, resources.getDisplayMetrics());
         Rectangle2D mapViewport = new Rectangle2D(
                 new Point2D(0, bottomInsetWithoutGeoBoxHeightInPixels),
-               new Size2D(mapView.getWidth(), mapView.getHeight()- halfGeoBoxHeightInPixels));
+               new Size2D(mapView.getWidth(), mapView.getHeight()- geoBoxHeightInPixels));
 
         GeoBox geoBox = route.getBoundingBox();
 

@@ -91,9 +91,9 @@ public class RideChooseDriverFragment extends BaseFragment<RidePaymentOptionsPre
         super.onCreate(savedInstanceState);
         // A model saved before the fragment was recreated replaces the fresh one. With no saved
         // state, the default model stays.
-        RideOverviewOptionsFragmentModel tmp = rideOverviewOptionsFragmentModel.restoreInstanceState(savedInstanceState);
-        if (tmp != null) {
-            rideOverviewOptionsFragmentModel = tmp;
+        RideOverviewOptionsFragmentModel restoredModel = rideOverviewOptionsFragmentModel.restoreInstanceState(savedInstanceState);
+        if (restoredModel != null) {
+            rideOverviewOptionsFragmentModel = restoredModel;
         }
 
         // ride must be read from the arguments here, before onViewCreated uses it. A fragment not

@@ -97,18 +97,18 @@ class DriverCardView @JvmOverloads constructor(
         }
     }
 
-    fun setBackground(colorId: Int) {
-        binding.driverCardInfoContainer.setBackgroundColor(colorId)
+    fun setBackground(color: Int) {
+        binding.driverCardInfoContainer.setBackgroundColor(color)
     }
 
-    fun setTextAndIconColors(colorId: Int) {
-        binding.taxiDriverNameTextView.setTextColor(colorId)
-        binding.taxiCarTextView.setTextColor(colorId)
+    fun setTextAndIconColors(color: Int) {
+        binding.taxiDriverNameTextView.setTextColor(color)
+        binding.taxiCarTextView.setTextColor(color)
         // Alpha is fixed at 0.5 whatever colour is passed.
         binding.taxiCarTextView.alpha = 0.5f
-        binding.hasPhoneChargerImageView.setColorFilter(colorId)
-        binding.hasWifiImageView.setColorFilter(colorId)
-        binding.hasPowerSupplyImageView.setColorFilter(colorId)
+        binding.hasPhoneChargerImageView.setColorFilter(color)
+        binding.hasWifiImageView.setColorFilter(color)
+        binding.hasPowerSupplyImageView.setColorFilter(color)
     }
 
     fun setName(firstName: CharSequence?, lastName: CharSequence?) {

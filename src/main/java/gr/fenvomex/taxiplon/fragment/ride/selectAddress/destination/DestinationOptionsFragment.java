@@ -52,8 +52,7 @@ public class DestinationOptionsFragment extends BaseFragment {
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        final View layout = inflater.inflate(R.layout.fragment_destination_options, container, false);
-        return layout;
+        return inflater.inflate(R.layout.fragment_destination_options, container, false);
     }
 
     @Override

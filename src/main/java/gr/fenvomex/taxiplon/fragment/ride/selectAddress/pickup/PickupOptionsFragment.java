@@ -53,8 +53,7 @@ public class PickupOptionsFragment extends BaseFragment {
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        final View layout = inflater.inflate(R.layout.fragment_pickup_options, container, false);
-        return layout;
+        return inflater.inflate(R.layout.fragment_pickup_options, container, false);
     }
 
     @Override

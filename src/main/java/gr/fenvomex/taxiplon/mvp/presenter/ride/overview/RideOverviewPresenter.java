@@ -12,7 +12,6 @@ import gr.fenvomex.taxiplon.database.dao.Appointment;
 import gr.fenvomex.taxiplon.model.activity.home.AddressModel;
 import gr.fenvomex.taxiplon.model.activity.home.Ride;
 import gr.fenvomex.taxiplon.model.data.location.LatLng;
-import gr.fenvomex.taxiplon.model.data.response.ErrorResponse;
 import gr.fenvomex.taxiplon.model.data.route.RouteData;
 import gr.fenvomex.taxiplon.mvp.presenter.base.BasePresenter;
 import gr.fenvomex.taxiplon.mvp.view.ride.overview.RideOverviewView;
@@ -150,11 +149,11 @@ public class RideOverviewPresenter extends BasePresenter<RideOverviewView> {
 
                         // The cost request starts before the view is updated, so the cost loader
                         // and route display run in parallel.
-                        getCost(origin, destination, getRouteDistanceInKillometers(hereMapRoute), isReservation, appointmentTimeStamp);
+                        getCost(origin, destination, getRouteDistanceInKilometers(hereMapRoute), isReservation, appointmentTimeStamp);
 
-                        getView().updateRouteDistance(getRouteDistanceInKillometers(hereMapRoute));
+                        getView().updateRouteDistance(getRouteDistanceInKilometers(hereMapRoute));
                         getView().setDuration(routeData.getEstimatedTimeInMinutes());
-                        getView().displayHereMapRoute((Route) routeData.getOriginalData());
+                        getView().displayHereMapRoute(hereMapRoute);
                         getView().hideDurationLoading();
 
                     }
@@ -370,9 +369,7 @@ public class RideOverviewPresenter extends BasePresenter<RideOverviewView> {
                         // message from here. No error is shown when the exception or its body is
                         // null.
                         if (exception != null && exception.getErrorBody() != null) {
-                            ErrorResponse errorResponse = new ErrorResponse(exception.getErrorBody().getError(),
-                                    exception.getErrorBody().getError());
-                            if (!errorResponse.getError().equalsIgnoreCase("user_blocked")) {
+                            if (!exception.getErrorBody().getError().equalsIgnoreCase("user_blocked")) {
                                 showThrowableError(exception);
                             }
                         }
@@ -390,9 +387,9 @@ public class RideOverviewPresenter extends BasePresenter<RideOverviewView> {
             return;
         }
 
-        CallRequest closestDriver = CallRequest.Builder.getInstance().isCallTaxi(callId).build();
+        CallRequest callRequest = CallRequest.Builder.getInstance().isCallTaxi(callId).build();
         makeRequest(
-                TaxiplonAPIClient.getCallInfo(closestDriver),
+                TaxiplonAPIClient.getCallInfo(callRequest),
                 new SimpleConsumer<>(getView(), new IResponseConsumer<CallInfoParser>() {
                     @Override
                     public void onSuccess(CallInfoParser response) {
@@ -593,7 +590,7 @@ public class RideOverviewPresenter extends BasePresenter<RideOverviewView> {
         return currentRide;
     }
 
-    private double getRouteDistanceInKillometers(Route currentRoute) {
+    private double getRouteDistanceInKilometers(Route currentRoute) {
         // Divided by 1000.0 so the fraction of a kilometre counts, as in HomePresenter.
         return currentRoute.getLengthInMeters() / 1000.0;
     }

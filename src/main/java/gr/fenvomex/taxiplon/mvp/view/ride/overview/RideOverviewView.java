@@ -62,7 +62,7 @@ public interface RideOverviewView extends BaseView {
 
     void updateRideOverViewDriverOptions(RideDriverOptionsType rideOverViewSelectedOption);
 
-    void updateRouteDistance(double distanceInKillometers);
+    void updateRouteDistance(double distanceInKilometers);
 
     void onCancelSuccess();
 
