@@ -561,7 +561,7 @@ public class ActiveRideActivity extends BaseMapActivityImpl<ActiveRidePresenter>
      * On Create
      */
     private void initLayout() {
-        markerAnimationUtils = new MarkerAnimationUtils(this, 14.0);
+        markerAnimationUtils = new MarkerAnimationUtils(this, MAP_ZOOM);
         initDriverView();
         initCancelRideListener();
 
@@ -577,22 +577,22 @@ public class ActiveRideActivity extends BaseMapActivityImpl<ActiveRidePresenter>
     }
 
     @Override
-    public void onRoute(Ride rideTemp, LatLng taxiLocation) {
-        if (rideTemp == null) {
+    public void onRoute(Ride ride, LatLng taxiLocation) {
+        if (ride == null) {
             return;
         }
 
-        drawHereMapPickUpMarker(rideTemp.getPickupModel(), true);
+        drawHereMapPickUpMarker(ride.getPickupModel(), true);
         // Zoom into the map in order to include the pick up destination marker and the taxi location
-        zoomToIncludePickupAndTaxi(rideTemp, taxiLocation);
+        zoomToIncludePickupAndTaxi(ride, taxiLocation);
     }
 
     /**
      * Zoom the Map View in order to Include both pick up point and taxi location on screen
      */
-    public void zoomToIncludePickupAndTaxi(Ride rideTemp, LatLng taxiCurrentLocation) {
+    public void zoomToIncludePickupAndTaxi(Ride ride, LatLng taxiCurrentLocation) {
         // Check if we have valid map and valid pick up point
-        if (mapView != null && rideTemp.getPickupLatLng() != null && !pickupAndTaxiZoom) {
+        if (mapView != null && ride.getPickupLatLng() != null && !pickupAndTaxiZoom) {
             Rectangle2D mapViewport = new Rectangle2D(new Point2D(0.0, 0.0), new Size2D(mapView.getWidth(), mapView.getHeight()));
             // Mark the fact that we have performed zoom in order to avoid performing it again
             pickupAndTaxiZoom = true;
@@ -600,11 +600,11 @@ public class ActiveRideActivity extends BaseMapActivityImpl<ActiveRidePresenter>
             // The flag is already set even when there is no taxi location, so a later call that
             // has a taxi position does not refit the camera.
             if (taxiCurrentLocation != null) {
-                GeoBox boundingBox = HereMapsUtils.getGeoBoundingBox(rideTemp.getPickupLatLng(), taxiCurrentLocation);
+                GeoBox boundingBox = HereMapsUtils.getGeoBoundingBox(ride.getPickupLatLng(), taxiCurrentLocation);
                 mapView.getCamera().lookAt(boundingBox, new GeoOrientationUpdate(null, null), mapViewport);
             } else {
                 // Without a taxi location, only the pickup point is centred.
-                mapView.getCamera().lookAt(HereMapsUtils.toGeoCoordinate(rideTemp.getPickupLatLng()));
+                mapView.getCamera().lookAt(HereMapsUtils.toGeoCoordinate(ride.getPickupLatLng()));
             }
         }
     }

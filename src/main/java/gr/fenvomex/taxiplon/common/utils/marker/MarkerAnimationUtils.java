@@ -268,7 +268,7 @@ public class MarkerAnimationUtils {
 
     private void updateMarker(MapView hereMap, LatLng newPosition, final boolean shouldZoom) {
         if (driverMarker == null) {
-            driverMarker = gr.fenvomex.taxiplon.common.utils.location.LocationUtils.getTaxiCarMapMarker(baseMapActivity, HereMapsUtils.toGeoCoordinate(newPosition));
+            driverMarker = LocationUtils.getTaxiCarMapMarker(baseMapActivity, HereMapsUtils.toGeoCoordinate(newPosition));
         }
         driverMarker.setCoordinates(HereMapsUtils.toGeoCoordinate(newPosition));
 
@@ -332,13 +332,13 @@ public class MarkerAnimationUtils {
      * With no previous point, a point is kept only if non-null. Otherwise it must be more than 3 m
      * away.
      */
-    private boolean shouldInclude(LatLng a, LatLng b) {
+    private boolean shouldInclude(LatLng previousPoint, LatLng point) {
         boolean includePoint = true;
 
-        if (a == null) {
-            includePoint = b != null;
+        if (previousPoint == null) {
+            includePoint = point != null;
         } else {
-            double distance = getDistance(a, b);
+            double distance = getDistance(previousPoint, point);
             includePoint = distance > MINIMUM_FILTER_DISTANCE;
         }
 

@@ -107,7 +107,7 @@ public class RetryRideHistoryFragment extends BaseFragment {
         // Null when the host lacks the interface or after onDetach. Clicks in those states are
         // dropped.
         if (listener != null) {
-            RetryRideHistoryFragment.this.listener.onIRideRecallNegativeButtonClicked();
+            listener.onIRideRecallNegativeButtonClicked();
         }
     }
 

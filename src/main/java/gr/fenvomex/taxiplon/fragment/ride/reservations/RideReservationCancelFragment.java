@@ -25,15 +25,12 @@ public class RideReservationCancelFragment extends BaseFragment {
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        final View layout = inflater.inflate(R.layout.fragment_ride_reservation_cancel, container, false);
-        return layout;
+        return inflater.inflate(R.layout.fragment_ride_reservation_cancel, container, false);
     }
 
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Binding after the view exists is what attaches the cancelNegativeButton and
-        // cancelPositiveButton handlers; without it neither click handler runs.
         ButterKnife.bind(this, view);
     }
 

@@ -188,7 +188,7 @@ public class RideHistoryDetailsActivity extends BaseActivity<RideHistoryDetailsP
         if (currentRideHistoryAndReservationItem != null) {
             showLoading();
             // The submit button is enabled only after a star tap, so rating is 1–5 here.
-            getPresenter().rateDriver(String.valueOf(Long.valueOf(currentRideHistoryAndReservationItem.getDriverId())), rating,
+            getPresenter().rateDriver(String.valueOf(currentRideHistoryAndReservationItem.getDriverId()), rating,
                                       currentRideHistoryAndReservationItem.getCallID());
         }
     }

@@ -5,6 +5,7 @@ import android.core.networking.error.RetrofitException;
 import com.here.sdk.routing.Route;
 
 import gr.fenvomex.taxiplon.common.utils.location.routePlaner.RoutePlanner;
+import gr.fenvomex.taxiplon.common.utils.marker.MarkerAnimationUtils;
 import gr.fenvomex.taxiplon.model.activity.home.Ride;
 import gr.fenvomex.taxiplon.model.data.location.LatLng;
 import gr.fenvomex.taxiplon.model.data.route.RouteData;
@@ -139,7 +140,7 @@ public class ActiveRidePresenter extends BaseRidePresenter<ActiveRideView> {
                             // Must run before getEstimatedTimeAsString below, which reads the
                             // value set here.
                             data.setEstimatedTimeInSeconds(getEstimatedHereMapTimeInSeconds(originalData));
-                            getView().setKilometersAway(getRouteDistanceInKillometers(originalData));
+                            getView().setKilometersAway(getRouteDistanceInKilometers(originalData));
                             getView().setMinutesAway(data.getEstimatedTimeAsString());
                             getView().drawDirections(data.getSegments(), true, polyline, true);
                         },
@@ -321,7 +322,7 @@ public class ActiveRidePresenter extends BaseRidePresenter<ActiveRideView> {
             return;
 
         recurringApiCallsForDriverInCallInfo
-                = Observable.interval(0, 5, TimeUnit.SECONDS)
+                = Observable.interval(0, MarkerAnimationUtils.POLLING_DURATION_IN_SECONDS, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
@@ -429,7 +430,7 @@ public class ActiveRidePresenter extends BaseRidePresenter<ActiveRideView> {
     /**
      * The HERE length is in meters, for example 2500 m gives 2.5 km.
      */
-    private double getRouteDistanceInKillometers(Route route) {
+    private double getRouteDistanceInKilometers(Route route) {
         //in meters
         double length = route.getLengthInMeters();
         return length / 1000;
