@@ -127,7 +127,7 @@ public class ElevatedEditText extends FrameLayout {
     /**
      * Lets the system offer a one-time code received by SMS for this field.
      */
-    public void setSmsOptAutofill() {
+    public void setSmsOtpAutofill() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             binding.layoutElevatedEditTextEditText.setAutofillHints("smsOTPCode");
             binding.layoutElevatedEditTextEditText.setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_YES);

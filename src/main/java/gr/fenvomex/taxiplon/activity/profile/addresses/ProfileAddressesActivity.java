@@ -85,7 +85,7 @@ public class ProfileAddressesActivity extends BaseActivity<ProfileAddressesPrese
         // callbacks see the current tab.
         selectTab(view);
         if (profileAddressesEnum != null)
-            profileAddressesEnum.setTab(0);
+            profileAddressesEnum.setTab(ProfileAddressesEnum.TAB_RECENT);
         AppUtils.replaceInnerFragment(getSupportFragmentManager(), FRAGMENT_CONTAINER_ID, ProfileRecentlyAddressesFragment.newInstance(profileAddressesEnum));
     }
 
@@ -93,7 +93,7 @@ public class ProfileAddressesActivity extends BaseActivity<ProfileAddressesPrese
     void onHomeAddressesClicked(View view) {
         selectTab(view);
         if (profileAddressesEnum != null)
-            profileAddressesEnum.setTab(1);
+            profileAddressesEnum.setTab(ProfileAddressesEnum.TAB_HOMES);
         AppUtils.replaceInnerFragment(getSupportFragmentManager(), FRAGMENT_CONTAINER_ID, ProfilePrimaryAddressesFragment.newInstance(profileAddressesEnum));
     }
 
@@ -101,7 +101,7 @@ public class ProfileAddressesActivity extends BaseActivity<ProfileAddressesPrese
     void onFavoritesAddressesClicked(View view) {
         selectTab(view);
         if (profileAddressesEnum != null)
-            profileAddressesEnum.setTab(2);
+            profileAddressesEnum.setTab(ProfileAddressesEnum.TAB_FAVORITES);
         AppUtils.replaceInnerFragment(getSupportFragmentManager(), FRAGMENT_CONTAINER_ID, ProfileFavoriteAddressesFragment.newInstance(profileAddressesEnum));
     }
 
@@ -131,9 +131,9 @@ public class ProfileAddressesActivity extends BaseActivity<ProfileAddressesPrese
      */
     private void getRestoreData(Bundle savedInstanceState) {
         if (savedInstanceState != null) {
-            final ProfileAddressesEnum temp = savedInstanceState.getParcelable(PROFILE_ENUM_SAVE_INSTANCE_STATE_TAG);
-            if (temp != null)
-                profileAddressesEnum = temp;
+            final ProfileAddressesEnum savedEnum = savedInstanceState.getParcelable(PROFILE_ENUM_SAVE_INSTANCE_STATE_TAG);
+            if (savedEnum != null)
+                profileAddressesEnum = savedEnum;
         }
     }
 
@@ -202,11 +202,11 @@ public class ProfileAddressesActivity extends BaseActivity<ProfileAddressesPrese
     }
 
     /**
-     * Origin 0 means pickup. A null enum counts as not pickup.
+     * Only the pickup origin means pickup. A null enum counts as not pickup.
      */
     @Override
     public boolean isPickup() {
-        return profileAddressesEnum != null && profileAddressesEnum.getOrigin() == 0;
+        return profileAddressesEnum != null && profileAddressesEnum.getOrigin() == ProfileAddressesEnum.ORIGIN_PICKUP;
     }
 
     //region Rides callbacks
@@ -227,15 +227,15 @@ public class ProfileAddressesActivity extends BaseActivity<ProfileAddressesPrese
             return;
         String description;
         LatLng dest;
-        // origin 1 is the drop-off search, otherwise the pickup address is used
-        if (profileAddressesEnum.getOrigin() == 1) {
+        // the destination origin saves the drop-off, otherwise the pickup address is used
+        if (profileAddressesEnum.getOrigin() == ProfileAddressesEnum.ORIGIN_DESTINATION) {
             description = ride.getDestination();
             dest = new LatLng(ride.getDestLat(), ride.getDestLng());
         } else {
             description = ride.getPickupAddress();
             dest = new LatLng(ride.getPickupLat(), ride.getPickupLng());
         }
-        showAddDescriptionDialog(new PoiRecent(ride.getCallID(), 2, null, description, dest.latitude, dest.longitude));
+        showAddDescriptionDialog(new PoiRecent(ride.getCallID(), ProfileAddressesEnum.TAB_FAVORITES, null, description, dest.latitude, dest.longitude));
     }
 
     @Override
@@ -259,14 +259,14 @@ public class ProfileAddressesActivity extends BaseActivity<ProfileAddressesPrese
     @Override
     public void onFavoritesEditOrAddAddressClicked(final Poi poi) {
         String title = getString(R.string.profile_search_dialog_edit_address_home_title);
-        if (profileAddressesEnum != null && profileAddressesEnum.getTab() == 2)
+        if (profileAddressesEnum != null && profileAddressesEnum.getTab() == ProfileAddressesEnum.TAB_FAVORITES)
             title = getString(R.string.profile_search_dialog_edit_address_favorite_title);
         showEditProfileDialog(title, poi.getDescription(), null, getString(R.string.profile_edit_address_hint), getString(R.string.profile_edit_address_label), InputType.TYPE_CLASS_TEXT, false, false, poi.getDescription(), Collections.singletonList(new EmptyTextValidator(R.string.invalid_edit_address_error)), new EditProfileDialog.IEditProfileDialogSubmitCallback() {
             @Override
-            public void onIEditProfileDialogSubmitClick(MaterialDialog dialog, CharSequence text1, CharSequence text2) {
+            public void onIEditProfileDialogSubmitClick(MaterialDialog dialog, CharSequence text, CharSequence phoneCountry) {
                 dialog.dismiss();
                 // The passed Poi is changed in place before the presenter is asked to update it.
-                poi.setDescription(text1.toString());
+                poi.setDescription(text.toString());
                 getPresenter().updateAddress(poi);
             }
         }, null);
@@ -296,9 +296,9 @@ public class ProfileAddressesActivity extends BaseActivity<ProfileAddressesPrese
         // The dialog starts empty, and the validator rejects an empty description before submit.
         showEditProfileDialog(getString(R.string.profile_search_dialog_edit_address_favorite_title), null, null, getString(R.string.profile_edit_address_hint), getString(R.string.profile_edit_address_label), InputType.TYPE_CLASS_TEXT, false, false, "", Collections.singletonList(new EmptyTextValidator(R.string.invalid_edit_address_error)), new EditProfileDialog.IEditProfileDialogSubmitCallback() {
             @Override
-            public void onIEditProfileDialogSubmitClick(MaterialDialog dialog, CharSequence text1, CharSequence text2) {
+            public void onIEditProfileDialogSubmitClick(MaterialDialog dialog, CharSequence text, CharSequence phoneCountry) {
                 dialog.dismiss();
-                poi.setDescription(text1.toString());
+                poi.setDescription(text.toString());
                 getPresenter().addRecentToFavoriteAddress(poi);
             }
         }, null);
@@ -317,39 +317,39 @@ public class ProfileAddressesActivity extends BaseActivity<ProfileAddressesPrese
     }
 
     /**
-     * Origins 0, 1, 3 and 4 slide back out to the right, and origin 2 zooms and slides down. Any
-     * other origin keeps the default animation.
+     * The pickup and destination origins and their searches slide back out to the right, and the
+     * drawer origin zooms and slides down. Any other origin keeps the default animation.
      */
     private void onFinishActivity() {
         if (profileAddressesEnum == null)
             return;
         switch (profileAddressesEnum.getOrigin()) {
-            case 0:
-            case 1:
+            case ProfileAddressesEnum.ORIGIN_PICKUP:
+            case ProfileAddressesEnum.ORIGIN_DESTINATION:
                 overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);
                 break;
-            case 2:
+            case ProfileAddressesEnum.ORIGIN_DRAWER:
                 overridePendingTransition(R.anim.anim_zoom_in, R.anim.anim_slide_down);
                 break;
-            case 3:
-            case 4:
+            case ProfileAddressesEnum.ORIGIN_PICKUP_SEARCH:
+            case ProfileAddressesEnum.ORIGIN_DESTINATION_SEARCH:
                 overridePendingTransition(R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);
                 break;
         }
     }
 
     /**
-     * Origin 2 gets a close-style toolbar. Origins other than 0 to 2 leave the toolbar untouched.
+     * The drawer origin gets a close-style toolbar. The search origins leave the toolbar untouched.
      */
     private void initToolbarDependsOnNavigation() {
         if (profileAddressesEnum == null)
             return;
         switch (profileAddressesEnum.getOrigin()) {
-            case 0:
-            case 1:
+            case ProfileAddressesEnum.ORIGIN_PICKUP:
+            case ProfileAddressesEnum.ORIGIN_DESTINATION:
                 initToolbar(toolbar, R.string.profile_search_address_favorites_toolbar_title);
                 break;
-            case 2:
+            case ProfileAddressesEnum.ORIGIN_DRAWER:
                 initToolbarWithClose(toolbar, R.string.profile_search_address_favorites_toolbar_title);
                 break;
         }
@@ -357,20 +357,19 @@ public class ProfileAddressesActivity extends BaseActivity<ProfileAddressesPrese
 
     /**
      * Calls the click handler directly so selection, tab index and fragment stay in step. A tab
-     * outside 0 to 2 shows no fragment.
+     * outside the three tabs shows no fragment.
      */
     private void initTabDependsOnNavigation() {
         if (profileAddressesEnum == null)
             return;
-        int position = profileAddressesEnum.getTab();
-        switch (position) {
-            case 0:
+        switch (profileAddressesEnum.getTab()) {
+            case ProfileAddressesEnum.TAB_RECENT:
                 onRecentAddressClicked(recentAddressTabView);
                 break;
-            case 1:
+            case ProfileAddressesEnum.TAB_HOMES:
                 onHomeAddressesClicked(homesAddressTabView);
                 break;
-            case 2:
+            case ProfileAddressesEnum.TAB_FAVORITES:
                 onFavoritesAddressesClicked(favoritesAddressTabView);
                 break;
         }

@@ -450,10 +450,10 @@ public class ProfileActivity extends BaseActivity<ProfileUpdatePresenter> implem
                 .itemsCallback(new MaterialDialog.ListCallback() {
                     @Override
                     public void onSelection(@NonNull MaterialDialog dialog, @NonNull View itemView, int position, @NonNull CharSequence text) {
-                        // Position 0 is the camera and position 1 is the gallery. This order must
-                        // match R.array.photos_pop_up.
+                        // The camera comes first and the gallery second. This order must match
+                        // R.array.photos_pop_up.
                         switch (position) {
-                            case 0:
+                            case OPEN_CAMERA:
                                 Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                                 File imageFile = createImageFile(PROFILE_IMAGE_FILENAME);
                                 if (imageFile == null) {
@@ -470,7 +470,7 @@ public class ProfileActivity extends BaseActivity<ProfileUpdatePresenter> implem
                                 }
 
                                 break;
-                            case 1:
+                            case PICK_FROM_GALLERY:
                                 Intent intent = new Intent();
                                 intent.setType("image/*");
                                 intent.setAction(Intent.ACTION_PICK);
@@ -595,7 +595,7 @@ public class ProfileActivity extends BaseActivity<ProfileUpdatePresenter> implem
                 currentUserInfo.getEmail(),
                 validatorList, new EditProfileDialog.IEditProfileDialogSubmitCallback() {
                     @Override
-                    public void onIEditProfileDialogSubmitClick(MaterialDialog materialDialog, CharSequence text, CharSequence phone_country) {
+                    public void onIEditProfileDialogSubmitClick(MaterialDialog materialDialog, CharSequence text, CharSequence phoneCountry) {
                         materialDialog.dismiss();
                         getPresenter().setEmail(text.toString());
                         getPresenter().updateUser();
@@ -620,7 +620,7 @@ public class ProfileActivity extends BaseActivity<ProfileUpdatePresenter> implem
                 currentUserInfo.getFirstName(),
                 Collections.singletonList(new MoreThan1CharacterValidator(R.string.invalid_first_name_error)), new EditProfileDialog.IEditProfileDialogSubmitCallback() {
                     @Override
-                    public void onIEditProfileDialogSubmitClick(MaterialDialog materialDialog, CharSequence text, CharSequence phone_country) {
+                    public void onIEditProfileDialogSubmitClick(MaterialDialog materialDialog, CharSequence text, CharSequence phoneCountry) {
                         materialDialog.dismiss();
                         getPresenter().setFirstName(text.toString());
                         getPresenter().updateUser();
@@ -645,7 +645,7 @@ public class ProfileActivity extends BaseActivity<ProfileUpdatePresenter> implem
                 currentUserInfo.getSurname(),
                 Collections.singletonList(new MoreThan1CharacterValidator(R.string.invalid_surname_error)), new EditProfileDialog.IEditProfileDialogSubmitCallback() {
                     @Override
-                    public void onIEditProfileDialogSubmitClick(MaterialDialog materialDialog, CharSequence text, CharSequence phone_country) {
+                    public void onIEditProfileDialogSubmitClick(MaterialDialog materialDialog, CharSequence text, CharSequence phoneCountry) {
                         materialDialog.dismiss();
                         getPresenter().setSurname(text.toString());
                         getPresenter().updateUser();
@@ -670,14 +670,14 @@ public class ProfileActivity extends BaseActivity<ProfileUpdatePresenter> implem
                 Collections.singletonList(new EmptyTextValidator(R.string.invalid_phone_error)),
                 new EditProfileDialog.IEditProfileDialogSubmitCallback() {
                     @Override
-                    public void onIEditProfileDialogSubmitClick(MaterialDialog materialDialog, CharSequence text, CharSequence phone_country) {
+                    public void onIEditProfileDialogSubmitClick(MaterialDialog materialDialog, CharSequence text, CharSequence phoneCountry) {
                         // The dialog stays open while no country is chosen, and the submit is
                         // ignored.
-                        if (phone_country == null) {
+                        if (phoneCountry == null) {
                             return;
                         }
                         materialDialog.dismiss();
-                        getPresenter().setCountryCode(phone_country.toString());
+                        getPresenter().setCountryCode(phoneCountry.toString());
                         getPresenter().setMobilePhone(text.toString());
                         getPresenter().updateUser();
                     }
@@ -831,14 +831,14 @@ public class ProfileActivity extends BaseActivity<ProfileUpdatePresenter> implem
      * throws NumberFormatException.
      */
     private int[] convertReminderToTimeIntArray() {
-        int[] arrayOfInt = new int[reminderArray.length];
+        int[] reminderTimes = new int[reminderArray.length];
         for (int i = 0; i < reminderArray.length; i++) {
             // "\\D+" removes every run of non-digits. Example: "Before 15 min" becomes "15".
-            String stringWithoutNumbers = reminderArray[i].replaceAll("\\D+", "");
-            arrayOfInt[i] = Integer.parseInt(stringWithoutNumbers);
+            String digits = reminderArray[i].replaceAll("\\D+", "");
+            reminderTimes[i] = Integer.parseInt(digits);
         }
 
-        return arrayOfInt;
+        return reminderTimes;
     }
 
     @Override

@@ -255,7 +255,7 @@ public class ProfileLoginActivity
         mobilePhoneEditText.setValidators(phoneValidators);
         passwordEditText.setValidators(passwordValidator);
         // Enable SMS code autofill
-        passwordEditText.setSmsOptAutofill();
+        passwordEditText.setSmsOtpAutofill();
         initTimer(false);
     }
 
@@ -263,7 +263,7 @@ public class ProfileLoginActivity
         callbackManager = CallbackManager.Factory.create();
     }
 
-    private void initTimer(boolean isStartTime) {
+    private void initTimer(boolean reset) {
         if (countDownTimerDialogUtil == null) {
             countDownTimerDialogUtil = new PersistentCountDownTimerDialogUtil(
                     this,
@@ -274,7 +274,7 @@ public class ProfileLoginActivity
                     getString(R.string.preferences_forgot_password_timestamp),
                     "mm : ss");
         }
-        if (isStartTime) countDownTimerDialogUtil.reset();
+        if (reset) countDownTimerDialogUtil.reset();
         countDownTimerDialogUtil.start();
     }
 

@@ -198,20 +198,20 @@ public class ProfileOTPActivity extends BaseActivity<ProfileLoginPresenter> impl
     }
 
     @Override
-    public void onPinEntered(CharSequence str) {
+    public void onPinEntered(CharSequence pin) {
         if (facebookLoginModel == null) {
             getPresenter().login(mobilePhone,
-                    str.toString(),
+                    pin.toString(),
                     getApplicationModuleProvider().getSharedPreferencesProvider().getDeviceToken());
         } else {
             getPresenter().validateId(facebookLoginModel.getProvider(),
                     facebookLoginModel.getExternalFacebookId(),
-                    str.toString());
+                    pin.toString());
         }
     }
 
     @Override
-    public void onFacebookOTPSuccessCallback(CharSequence str) {
+    public void onFacebookOTPSuccessCallback(CharSequence dialogMessage) {
         getPresenter().facebookLogin(facebookLoginModel,
                 getApplicationModuleProvider().getSharedPreferencesProvider().getDeviceToken());
     }

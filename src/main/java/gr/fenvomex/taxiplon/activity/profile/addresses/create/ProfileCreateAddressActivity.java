@@ -503,7 +503,7 @@ public class ProfileCreateAddressActivity extends BaseMapActivityImpl<ProfileCre
 
     private void initSearchAddressTextStyle() {
         try {
-            final EditText searchEditText = (EditText) addressSearchView.findViewById(R.id.search_src_text);
+            final EditText searchEditText = addressSearchView.findViewById(R.id.search_src_text);
             // createFromAsset throws if the font file is missing; the catch keeps the default text
             // style.
             Typeface myCustomFont = Typeface.createFromAsset(getAssets(), "fonts/Manrope-Bold.ttf");
@@ -639,7 +639,7 @@ public class ProfileCreateAddressActivity extends BaseMapActivityImpl<ProfileCre
         }
         // An AddressResult uses its own formatted title. Any other result keeps the HERE title,
         // which is "" when the result is neither type.
-        String geointelligenceTitle = (originalResult instanceof AddressResult) ? ((AddressResult) originalResult).getFormatedAddressTitle() : hereMapsAddressTitle;
+        String geointelligenceTitle = (originalResult instanceof AddressResult) ? ((AddressResult) originalResult).getFormattedAddressTitle() : hereMapsAddressTitle;
 
         // A non-null id means the result is already a favorite, so the tap removes it. Otherwise
         // the user is asked for a description before it is added.
@@ -799,7 +799,7 @@ public class ProfileCreateAddressActivity extends BaseMapActivityImpl<ProfileCre
     @Override
     protected void onMapReady() {
         super.onMapReady();
-        mapView.setOnTouchListener(motionEvent);
+        mapView.setOnTouchListener(mapTouchListener);
         // Dragging the map moves the pin through the pan listener.
         mapView.getGestures().setPanListener(panListener);
     }
@@ -814,10 +814,10 @@ public class ProfileCreateAddressActivity extends BaseMapActivityImpl<ProfileCre
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             // The keys come from string resources and must match the ones the caller uses.
-            profileAddressesEnum = (ProfileAddressesEnum) extras.getParcelable(getString(R.string.bundle_addresses));
+            profileAddressesEnum = extras.getParcelable(getString(R.string.bundle_addresses));
             useCurrentLocation = extras.getBoolean(getString(R.string.bundle_use_current_location));
             isUseClickedFromButtonFirstTime = extras.getBoolean(getString(R.string.bundle_is_user_first_tap_from_button));
-            // Home sends no address model while the ride has no destination yet (mended: kept the empty one).
+            // Home sends no address model while the ride has no destination yet; the empty one is then kept.
             AddressModel passedAddressModel = extras.getParcelable(getString(R.string.bundle_address_model));
             if (passedAddressModel != null) {
                 currentAddressModel = passedAddressModel;
@@ -915,7 +915,7 @@ public class ProfileCreateAddressActivity extends BaseMapActivityImpl<ProfileCre
         addressSearchView.setQuery(address, false);
         addressSearchView.clearFocus();
         try {
-            final EditText searchEditText = (EditText) addressSearchView.findViewById(R.id.search_src_text);
+            final EditText searchEditText = addressSearchView.findViewById(R.id.search_src_text);
             // Moves the caret to the start so a long address shows its beginning.
             searchEditText.setSelection(0);
         } catch (Exception e) {
@@ -977,7 +977,7 @@ public class ProfileCreateAddressActivity extends BaseMapActivityImpl<ProfileCre
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    private final View.OnTouchListener motionEvent = (v, event) -> {
+    private final View.OnTouchListener mapTouchListener = (v, event) -> {
         if (event.getAction() == MotionEvent.ACTION_UP) {
             updateMarkerPosition();
         } else if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -986,7 +986,7 @@ public class ProfileCreateAddressActivity extends BaseMapActivityImpl<ProfileCre
         return false;
     };
 
-    private final PanListener panListener = (panState, p1, p2, p3) -> resetMarkerPosition();
+    private final PanListener panListener = (panState, origin, translation, velocity) -> resetMarkerPosition();
 
     private void resetMarkerPosition() {
         queryAfterFirstMove = true;
@@ -1038,7 +1038,7 @@ public class ProfileCreateAddressActivity extends BaseMapActivityImpl<ProfileCre
     @Override
     public void onFavoritesEditOrAddAddressClicked(Poi addToEdit) {
         this.showEditProfileDialog(
-                this.getString(profileAddressesEnum != null && profileAddressesEnum.getTab() == 2 ? R.string.profile_search_dialog_edit_address_favorite_title : R.string.profile_search_dialog_edit_address_home_title),
+                this.getString(profileAddressesEnum != null && profileAddressesEnum.getTab() == ProfileAddressesEnum.TAB_FAVORITES ? R.string.profile_search_dialog_edit_address_favorite_title : R.string.profile_search_dialog_edit_address_home_title),
                 addToEdit.getDescription(),
                 null,
                 this.getString(R.string.profile_edit_address_hint),

@@ -87,8 +87,7 @@ public class ProfileNotificationsDetailsActivity extends BaseActivity<ProfileNot
         // If the extra is missing, the text views keep their layout defaults and the presenter
         // receives null.
         if (pushNotificationsMessage != null) {
-            String dateTxt = DateUtils.format(pushNotificationsMessage.getDateSendTimeStamp(), "dd/MM/yyyy HH:mm");
-            date.setText(dateTxt);
+            date.setText(DateUtils.format(pushNotificationsMessage.getDateSendTimeStamp(), "dd/MM/yyyy HH:mm"));
             msg.setText(pushNotificationsMessage.getMsg());
         }
     }

@@ -28,7 +28,7 @@ public class AddressResult {
     /**
      * Street, number and area, e.g. "Ermou 10, Athina".
      */
-    public String getFormatedAddressTitle() {
+    public String getFormattedAddressTitle() {
         String streetAndNumber = number == null || number.isEmpty() ? street : street + " " + number;
         return area == null || area.isEmpty() ? streetAndNumber : streetAndNumber + ", " + area;
     }
@@ -37,7 +37,7 @@ public class AddressResult {
      * The title with the postal code, preceded by the name for a POI.
      */
     public String getFormattedAddress() {
-        String address = postalCode == null || postalCode.isEmpty() ? getFormatedAddressTitle() : getFormatedAddressTitle() + " " + postalCode;
+        String address = postalCode == null || postalCode.isEmpty() ? getFormattedAddressTitle() : getFormattedAddressTitle() + " " + postalCode;
         return isPoi() ? name + ", " + address : address;
     }
 }
