@@ -20,7 +20,7 @@ import timber.log.Timber;
  */
 public class TaxiplonApplication extends CoreServicesApplication {
     private static TaxiplonApplication instance;
-    // HERE credentials; the SDK stand-in accepts any.
+    // HERE credentials: placeholders, which the HERE SDK in stubs/here-sdk accepts.
     private static final String HERE_ACCESS_KEY_ID = "YOUR_ACCESS_KEY_ID";
     private static final String HERE_ACCESS_KEY_SECRET = "YOUR_ACCESS_KEY_SECRET";
 
@@ -35,7 +35,7 @@ public class TaxiplonApplication extends CoreServicesApplication {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        // One tree per process, even when the host creates the application again.
+        // One tree per process, even when the application is created again in the same process.
         if (Timber.treeCount() == 0) {
             Timber.plant(new Timber.DebugTree());
         }

@@ -79,6 +79,6 @@ public class PersistentCountDownTimerDialogUtil {
     }
 
     private TextView getTimeTextView() {
-        return dialog != null ? (TextView) dialog.getCustomView().findViewById(timeTextViewId) : null;
+        return dialog != null ? dialog.getCustomView().findViewById(timeTextViewId) : null;
     }
 }

@@ -31,7 +31,7 @@ public class Ride implements Parcelable {
     private String callId;
     private Driver driver;
     private int cost;
-    // Set when a saved card is chosen; the billing service's stand-in has none.
+    // The brand of a chosen saved card; nothing sets it, so it stays null.
     private CardType cardType;
 
     public Ride() {
