@@ -468,7 +468,7 @@ public class Phone {
         }
     }
 
-    /** Draws the screen (and a showing dialog) into a PNG file. Needs @GraphicsMode(NATIVE). */
+    /** Draws the screen, or the dialog showing over it, into a PNG file. Needs @GraphicsMode(NATIVE). */
     public File screenshot(String name) {
         File dir = new File(System.getProperty("screenshot.dir", "target/screenshots"));
         dir.mkdirs();

@@ -93,7 +93,7 @@ public class HomeTest {
         return locationManager;
     }
 
-    /** Launches the app and waits for Home with its pickup filled. */
+    /** Waits for Home with its pickup filled. */
     static HomeActivity home(Phone phone) {
         HomeActivity home = phone.waitFor(HomeActivity.class);
         phone.waitUntil("the pickup", 20000, () -> text(home, R.id.searchPickupAddressTextView).length() > 0);

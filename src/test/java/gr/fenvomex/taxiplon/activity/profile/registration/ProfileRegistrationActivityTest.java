@@ -29,7 +29,7 @@ import taxiserver.State;
 public class ProfileRegistrationActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    private void waitForDialog(Phone phone, String text) {
+    private void closeDialog(Phone phone, String text) {
         phone.waitUntil(text, 10000, () -> phone.dialog() != null && phone.texts().contains(text));
         phone.back();
     }
@@ -42,11 +42,11 @@ public class ProfileRegistrationActivityTest {
         phone.type("firstNameEditText", "Nikos").type("surnameEditText", "Georgiou")
                 .type("emailEditText", "nikos@example.gr").type("phoneEditText", TestServer.MARIA_PHONE);
         phone.click("registerSubmitButton");
-        waitForDialog(phone, context.getString(R.string.register_accept_terms_error));
+        closeDialog(phone, context.getString(R.string.register_accept_terms_error));
         phone.view("termsCheckBox").performClick();
         phone.view("GDPRCheckBox").performClick();
         phone.click("registerSubmitButton");
-        waitForDialog(phone, "This phone number is already registered.");
+        closeDialog(phone, "This phone number is already registered.");
 
         phone.type("phoneEditText", "6955555555").click("registerSubmitButton");
         phone.waitFor(ProfileOTPActivity.class);
@@ -54,7 +54,7 @@ public class ProfileRegistrationActivityTest {
         String code = server.smsCode("306955555555");
         assertNotNull(code);
         phone.type("pinEntryEditText", code.equals("0000") ? "1111" : "0000");
-        waitForDialog(phone, context.getString(R.string.invalid_credentials));
+        closeDialog(phone, context.getString(R.string.invalid_credentials));
         phone.type("pinEntryEditText", "").type("pinEntryEditText", code);
         phone.waitFor(HomeActivity.class);
         assertTrue(SharedPreferencesUtils.isUserLoggedIn(context));
