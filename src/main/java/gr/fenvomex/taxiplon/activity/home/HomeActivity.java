@@ -784,8 +784,7 @@ public class HomeActivity extends BaseMapActivityImpl<HomePresenter>
 
 		// The destination's origins edit the destination and pre-fill it; every other origin
 		// pre-fills the pickup.
-		if (profileAddressesEnum.getOrigin() == ProfileAddressesEnum.ORIGIN_DESTINATION_SEARCH
-			|| profileAddressesEnum.getOrigin() == ProfileAddressesEnum.ORIGIN_DESTINATION) {
+		if (profileAddressesEnum.isDestinationSide()) {
 			bundle.putParcelable(getString(R.string.bundle_address_model), ride.getDestinationModel());
 		} else {
 			bundle.putParcelable(getString(R.string.bundle_address_model), ride.getPickupModel());
